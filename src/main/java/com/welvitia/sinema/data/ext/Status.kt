@@ -1,0 +1,10 @@
+package com.welvitia.sinema.data.ext
+
+/**
+ * RUNNING backs LOADING, SUCCESS backs LOADED, and FAILED backs error().
+ */
+enum class Status {
+    RUNNING,
+    SUCCESS,
+    FAILED
+}

@@ -1,0 +1,79 @@
+package com.welvitia.sinema.data.pagination.discover_series
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+
+import com.welvitia.sinema.data.ext.NetworkState
+import com.welvitia.sinema.data.model.SeriesModel
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DiscoverSeriesViewModel @Inject constructor(
+    private val dataSoirceFactory: DiscoverSeriesDatasourcefactory
+) : ViewModel() {
+
+    private var shows: LiveData<PagedList<SeriesModel>>? = null
+
+    /**
+     * Must run before getShows, which throws while shows is still null.
+     */
+    fun onScreenCreated() {
+        // The data source requests whole pages by number and never reads these sizes.
+        val config: PagedList.Config = PagedList.Config.Builder()
+            .setPageSize(20)
+            .setEnablePlaceholders(false)
+            .setInitialLoadSizeHint(40)
+            .build()
+        shows = LivePagedListBuilder(dataSoirceFactory, config).build()
+    }
+
+    fun getShows(): LiveData<PagedList<SeriesModel>> {
+        return shows!!
+    }
+
+    fun initialLoadState(): LiveData<NetworkState> =
+        dataSoirceFactory.seriesDataSource.initialLoad
+
+    fun paginatedLoadState(): LiveData<NetworkState> =
+        dataSoirceFactory.seriesDataSource.networkState
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels the shared singleton's requests and resets its page counter.
+        dataSoirceFactory.seriesDataSource.clear()
+    }
+
+    fun retry() {
+        dataSoirceFactory.seriesDataSource.retry()
+    }
+
+    fun refresh() {
+        // Throws unless create has already posted the data source. Since postValue is
+        // asynchronous, value can still be null just after the list is built.
+        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+    }
+
+    fun getNetworkState(): LiveData<NetworkState> {
+        return Transformations.switchMap<DiscoverSeriesDataSource,
+                                NetworkState>(dataSoirceFactory.showsDataSourceLiveData) { it.networkState }
+    }
+
+    fun getRefreshState(): LiveData<NetworkState> {
+        return Transformations.switchMap<DiscoverSeriesDataSource,
+                                NetworkState>(dataSoirceFactory.showsDataSourceLiveData) { it.initialLoad }
+    }
+
+    /**
+     * Stores the filters without invalidating. Call refresh so they are used.
+     */
+    fun queryData(sortBy: String?,
+                  year: String?,
+                  genre: String?,
+                  voteAvarage: String?) = dataSoirceFactory
+        .seriesDataSource.setQueryParams(sortBy, year, genre, voteAvarage)
+}

@@ -1,0 +1,24 @@
+package com.welvitia.sinema.data.pagination.series_airing_today
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
+
+import com.welvitia.sinema.data.model.SeriesModel
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SeriesAiringTodayDataSourceFactory @Inject constructor(val seriesDataSource: SeriesAiringTodayDataSource) : DataSource.Factory<Int, SeriesModel>() {
+
+    var showsDataSourceLiveData = MutableLiveData<SeriesAiringTodayDataSource>()
+
+    /**
+     * Posted asynchronously, so showsDataSourceLiveData stays empty until the main thread handles
+     * the post.
+     */
+    override fun create(): DataSource<Int, SeriesModel> {
+        showsDataSourceLiveData.postValue(seriesDataSource)
+        return seriesDataSource
+    }
+}

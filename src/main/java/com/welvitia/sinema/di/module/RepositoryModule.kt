@@ -1,0 +1,9 @@
+package com.welvitia.sinema.di.module
+
+import dagger.Module
+
+/**
+ * This module declares no bindings, so including it adds nothing to a graph.
+ */
+@Module
+class RepositoryModule

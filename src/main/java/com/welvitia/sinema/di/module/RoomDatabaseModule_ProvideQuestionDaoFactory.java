@@ -1,0 +1,52 @@
+package com.welvitia.sinema.di.module;
+
+import com.welvitia.sinema.data.dao.MoviesDao;
+import com.welvitia.sinema.data.database.AppDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MoviesDao through provideQuestionDao from the AppDatabase that appDatabaseProvider
+ * gives. Nothing is cached here, so each get() fetches the database and calls the module again.
+ */
+public final class RoomDatabaseModule_ProvideQuestionDaoFactory implements Factory<MoviesDao> {
+  private final RoomDatabaseModule module;
+
+  private final Provider<AppDatabase> appDatabaseProvider;
+
+  public RoomDatabaseModule_ProvideQuestionDaoFactory(
+      RoomDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+    this.module = module;
+    this.appDatabaseProvider = appDatabaseProvider;
+  }
+
+  @Override
+  public MoviesDao get() {
+    return provideInstance(module, appDatabaseProvider);
+  }
+
+  public static MoviesDao provideInstance(
+      RoomDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+    // The database is fetched first, so a failure in appDatabaseProvider surfaces here before the
+    // module is called.
+    return proxyProvideQuestionDao(module, appDatabaseProvider.get());
+  }
+
+  public static RoomDatabaseModule_ProvideQuestionDaoFactory create(
+      RoomDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
+    return new RoomDatabaseModule_ProvideQuestionDaoFactory(module, appDatabaseProvider);
+  }
+
+  /**
+   * A null DAO raises NullPointerException with the message below.
+   */
+  public static MoviesDao proxyProvideQuestionDao(
+      RoomDatabaseModule instance, AppDatabase appDatabase) {
+    return Preconditions.checkNotNull(
+        instance.provideQuestionDao(appDatabase),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,63 @@
+package com.welvitia.sinema.di.module;
+
+import android.content.Context;
+
+import com.welvitia.sinema.data.database.AppDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AppDatabase, built from a Context and a database name. Nothing is cached here, so
+ * each get() calls provideStackOverflowDao again.
+ */
+public final class RoomDatabaseModule_ProvideStackOverflowDaoFactory implements Factory<AppDatabase> {
+  private final RoomDatabaseModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<String> databaseNameProvider;
+
+  public RoomDatabaseModule_ProvideStackOverflowDaoFactory(
+      RoomDatabaseModule module,
+      Provider<Context> contextProvider,
+      Provider<String> databaseNameProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.databaseNameProvider = databaseNameProvider;
+  }
+
+  @Override
+  public AppDatabase get() {
+    return provideInstance(module, contextProvider, databaseNameProvider);
+  }
+
+  public static AppDatabase provideInstance(
+      RoomDatabaseModule module,
+      Provider<Context> contextProvider,
+      Provider<String> databaseNameProvider) {
+    // The Context is fetched before the database name, and both are fetched before the module
+    // call. If either provider throws, no database is built.
+    return proxyProvideStackOverflowDao(module, contextProvider.get(), databaseNameProvider.get());
+  }
+
+  public static RoomDatabaseModule_ProvideStackOverflowDaoFactory create(
+      RoomDatabaseModule module,
+      Provider<Context> contextProvider,
+      Provider<String> databaseNameProvider) {
+    return new RoomDatabaseModule_ProvideStackOverflowDaoFactory(
+        module, contextProvider, databaseNameProvider);
+  }
+
+  /**
+   * A null AppDatabase raises NullPointerException with the message below.
+   */
+  public static AppDatabase proxyProvideStackOverflowDao(
+      RoomDatabaseModule instance, Context context, String databaseName) {
+    return Preconditions.checkNotNull(
+        instance.provideStackOverflowDao(context, databaseName),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,119 @@
+package com.welvitia.sinema.ui.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.welvitia.sinema.R
+import com.welvitia.sinema.data.ext.GlideApp
+import com.welvitia.sinema.data.model.SeriesModel
+import com.welvitia.sinema.ui.fragments.dashboard_series.DashboardSeriesContract
+import com.welvitia.sinema.utils.DateTimeUtils
+
+class DashboardTopRatedSeriesAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var data: List<SeriesModel> = listOf()
+    private var context: Context? = null
+    /**
+     * Assign before any row can be tapped, or the click throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var interactor: DashboardSeriesContract.Interactor
+
+
+    companion object {
+        const val AD: Int = 2
+        const val ITEM: Int = 1
+    }
+
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    fun setData(list: List<SeriesModel>) {
+        this.data = list
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater: LayoutInflater
+        // Saved for onBindViewHolder. RecyclerView binds only created holders, so context!! there
+        // holds.
+        context = parent.context
+
+        return when(viewType) {
+            ITEM -> {
+                inflater = LayoutInflater.from(parent.context)
+                val viewHolder = inflater.inflate(R.layout.row_dashboard_popular_tv, parent, false)
+                DashboardTopRatedSeriesViewHolder(viewHolder)
+            }
+            AD -> {
+                inflater = LayoutInflater.from(context)
+                val viewHolder = inflater.inflate(R.layout.item_ad_view, parent, false)
+                AdVH(viewHolder)
+            }
+            else -> {
+                // Only ITEM and AD are produced by getItemViewType.
+                throw  IllegalArgumentException("Unknown view")
+            }
+        }
+
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is DashboardTopRatedSeriesViewHolder -> {
+                holder.bind(data[position], context!!)
+                holder.itemView.setOnClickListener {
+                    // data is read when tapped, so after setData the same position maps into the
+                    // new list.
+                    interactor.onSeriesSelected(data[position])
+                }
+            }
+            is AdVH -> {
+                holder.init(context!!)
+            }
+        }
+
+    }
+
+    /**
+     * Every fourth position after 0 is an ad: 4, 8, 12. For 10 series, rows 4 and 8 show ads and
+     * data[4] and data[8] are skipped, since getItemCount returns data.size.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when {
+            position % 4 == 0 && position != 0 -> AD
+            else -> ITEM
+        }
+    }
+
+    class DashboardTopRatedSeriesViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+        fun bind(series: SeriesModel, context: Context) {
+            GlideApp.with(context)
+                .load("https://image.tmdb.org/t/p/w500${series.poster_path}")
+                .into(itemView.findViewById<ImageView>(R.id.imageView_airing_series_airing))
+
+            itemView.findViewById<TextView>(R.id.textView_dashboard_airing_series_title).text = series.name
+            itemView.findViewById<TextView>(R.id.textView_dashboard_airing_series_desc).text = series.overview
+            itemView.findViewById<TextView>(R.id.textView_dashboard_airing_series_rating).text = series.vote_average.toString()
+            // Reformats first_air_date, e.g. "2019-03-15" becomes "Fri, 15 Mar 2019".
+            itemView.findViewById<TextView>(R.id.textView_dashboard_series_date).text = DateTimeUtils().parseDateTime(series.first_air_date, "yyyy-MM-dd", "EEE, d MMM yyyy")
+        }
+    }
+
+
+    class AdVH(itemView: View): RecyclerView.ViewHolder(itemView) {
+        fun init(context: Context) {
+            // One request serves both ad views, and they reload on every bind.
+            val adRequest = AdRequest.Builder().build()
+            itemView.findViewById<AdView>(R.id.adView_upcoming_movies).loadAd(adRequest)
+            itemView.findViewById<AdView>(R.id.adView_upcoming_movies_two).loadAd(adRequest)
+        }
+    }
+}

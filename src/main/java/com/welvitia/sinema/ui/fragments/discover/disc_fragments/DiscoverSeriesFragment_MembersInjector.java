@@ -1,0 +1,37 @@
+package com.welvitia.sinema.ui.fragments.discover.disc_fragments;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the view-model factory to DiscoverSeriesFragment by assigning its field directly, which
+ * requires that field to stay non-private and inside this package.
+ */
+public final class DiscoverSeriesFragment_MembersInjector implements MembersInjector<DiscoverSeriesFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public DiscoverSeriesFragment_MembersInjector(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<DiscoverSeriesFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new DiscoverSeriesFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(DiscoverSeriesFragment instance) {
+    // A new lookup on the provider happens for every instance injected; the result is not kept by
+    // this injector.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(DiscoverSeriesFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}
