@@ -35,10 +35,18 @@ object Config {
 
 
     /**
+     * Setting: the system property sinema.api (a base URL ending in "/") points both APIs at one
+     * host, under 3/ and odb/. Unset, the real addresses stay.
+     */
+    private val API_HOST: String? = System.getProperty("sinema.api")
+
+    /**
      * Only Config can reassign this.
      */
-    var API_URL: String = "https://api.themoviedb.org/3/"
+    var API_URL: String = API_HOST?.let { it + "3/" } ?: "https://api.themoviedb.org/3/"
         private set
+
+    val ODB_URL: String = API_HOST?.let { it + "odb/" } ?: ODB_API_END_POINT
 
     const val BASE_IMAGE_URL = "https://image.tmdb.org/t/p/w500"
 

@@ -48,10 +48,10 @@ class PrefManager {
 
 
         /**
-         * Looked up on every access; App.getInstance() must already be set or the !! throws.
+         * Looked up on every access; App.instance must already be set or reading it throws.
          */
         private val preferences: SharedPreferences
-            get() = PreferenceManager.getDefaultSharedPreferences(App.getInstance()!!.applicationContext)
+            get() = PreferenceManager.getDefaultSharedPreferences(App.instance.applicationContext)
 
         fun getInt(preferenceKey: String, preferenceDefaultValue: Int): Int {
             return preferences.getInt(preferenceKey, preferenceDefaultValue)

@@ -15,11 +15,11 @@ class TopAlertUtils {
     companion object {
 
         /**
-         * Resolved through App.getContext() on every access, and each helper reads it twice. The
+         * Resolved through App.context on every access, and each helper reads it twice. The
          * !! calls below throw if the font cannot be loaded.
          */
         val typeFace: Typeface?
-            get() = ResourcesCompat.getFont(App.getContext()!!, R.font.avenir)
+            get() = ResourcesCompat.getFont(App.context, R.font.avenir)
 
         /**
          * context must be an Activity or the cast throws. The four helpers differ only in their

@@ -100,8 +100,7 @@ class NetworkModule {
             .build()
 
     /**
-     * The base URL is fixed here and does not come from Config. Retrofit rejects a base URL that
-     * does not end with "/".
+     * The base URL comes from Config. Retrofit rejects a base URL that does not end with "/".
      */
     @Named("odb")
     @Singleton
@@ -112,7 +111,7 @@ class NetworkModule {
         client: OkHttpClient
     ): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.odb.to/")
+            .baseUrl(Config.ODB_URL)
             .addConverterFactory(converterFactory)
             .addCallAdapterFactory(callAdapterFactory)
             .client(client)

@@ -79,7 +79,7 @@ class SeriesAiringTodayDataSource @Inject constructor(private val seriesService:
         )
     }
 
-    private fun onShowsFetched(shows: MutableList<SeriesModel>, callback: LoadInitialCallback<SeriesModel>) {
+    private fun onShowsFetched(shows: List<SeriesModel>, callback: LoadInitialCallback<SeriesModel>) {
         // A success drops the pending retry, so retry() cannot repeat a completed load.
         setRetry(null)
         networkState.postValue(NetworkState.LOADED)
@@ -115,7 +115,7 @@ class SeriesAiringTodayDataSource @Inject constructor(private val seriesService:
         )
     }
 
-    private fun onMoreShowsFetched(shows: MutableList<SeriesModel>, callback: LoadCallback<SeriesModel>) {
+    private fun onMoreShowsFetched(shows: List<SeriesModel>, callback: LoadCallback<SeriesModel>) {
         setRetry(null)
         networkState.postValue(NetworkState.LOADED)
         pageNumber++
