@@ -4,7 +4,8 @@ import java.io.Serializable
 
 /**
  * The details answer of one series, asked with append_to_response=external_ids. Passed in a
- * Bundle, so every field must be serializable.
+ * Bundle, so every field must be serializable. The API sends null for a missing last or next
+ * episode; the info tab checks for it.
  */
 data class SingleSeriesModel(
     val id: Int,
@@ -20,8 +21,8 @@ data class SingleSeriesModel(
     val episode_run_time: List<Int>,
     val genres: List<Genre>,
     val production_companies: List<ProductionCompany>,
-    val last_episode_to_air: NextEpisodeToAir?,
-    val next_episode_to_air: NextEpisodeToAir?,
+    val last_episode_to_air: NextEpisodeToAir,
+    val next_episode_to_air: NextEpisodeToAir,
     val seasons: List<SeriesSeason>,
     val external_ids: ExternalIds
 ) : Serializable

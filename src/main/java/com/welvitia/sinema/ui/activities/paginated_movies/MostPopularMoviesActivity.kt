@@ -100,7 +100,7 @@ class MostPopularMoviesActivity : AppCompatActivity(), DashboardMoviesContract.P
         // adapter.
         usersRecyclerView.adapter = SlideInBottomAnimationAdapter(adapter)
 
-        showsViewModel.getShows().observe(this, Observer<PagedList<Movies>> {
+        showsViewModel.shows.observe(this, Observer<PagedList<Movies>> {
             adapter.submitList(it)
         })
 

@@ -93,7 +93,7 @@ class NowPlayingMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Po
         adapter = UpComingAdapter { showsViewModel.retry() }
         adapter.setInteractor(this)
         rv_more_nowplaying.adapter = adapter
-        showsViewModel.getShows().observe(this, Observer { adapter.submitList(it) })
+        showsViewModel.shows.observe(this, Observer { adapter.submitList(it) })
         showsViewModel.initialLoadState().observe(this, Observer { adapter.setNetworkState(it) })
     }
 

@@ -79,7 +79,7 @@ class TopRatedMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Popu
         adapter = UpComingAdapter { showsViewModel.retry() }
         adapter.setInteractor(this)
         rv_more_top_rated.adapter = adapter
-        showsViewModel.shows.observe(this, Observer {
+        showsViewModel.getShows().observe(this, Observer {
             adapter.submitList(it)
         })
         showsViewModel.initialLoadState().observe(this, Observer {
@@ -89,7 +89,7 @@ class TopRatedMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Popu
 
     private fun initSwipeToRefresh(){
         // With an empty list the full-screen loading state is shown instead of the swipe indicator
-        showsViewModel.refreshState.observe(this, Observer {
+        showsViewModel.getRefreshState().observe(this, Observer {
             if (adapter.currentList == null || adapter.currentList!!.size <= 0)
                 setInitialLoadingState(it)
             else

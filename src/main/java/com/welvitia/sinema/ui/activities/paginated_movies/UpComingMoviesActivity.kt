@@ -85,7 +85,7 @@ class UpComingMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Popu
         }
         adapter.setInteractor(this)
         rv_more_upcoming.adapter = adapter
-        showsViewModel.shows.observe(this@UpComingMoviesActivity, Observer<PagedList<Movies>> { showsList ->
+        showsViewModel.getShows().observe(this@UpComingMoviesActivity, Observer<PagedList<Movies>> { showsList ->
             adapter.submitList(showsList)
         })
         showsViewModel.initialLoadState().observe(this@UpComingMoviesActivity, Observer<NetworkState> { networkState ->
@@ -94,7 +94,7 @@ class UpComingMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Popu
     }
 
     private fun initSwipeToRefresh() {
-        showsViewModel.refreshState.observe(this@UpComingMoviesActivity, Observer<NetworkState> { networkState ->
+        showsViewModel.getRefreshState().observe(this@UpComingMoviesActivity, Observer<NetworkState> { networkState ->
             if (adapter.currentList != null) {
                 // With rows already shown, the refresh state only drives the swipe spinner. With
                 // no list yet or an empty one, the full-screen error, retry and progress views
@@ -120,7 +120,7 @@ class UpComingMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Popu
         loadingProgressBar.visibility = if (networkState?.status == Status.RUNNING) View.VISIBLE else View.GONE
 
         //swipe refresh
-        swipe_more_upcoming.setEnabled(networkState?.status ?: null == Status.SUCCESS)
+        swipe_more_upcoming.setEnabled(networkState?.status == Status.SUCCESS)
         // This is set again on every state change and calls the same retry as the adapter
         // callback.
         retryLoadingButton.setOnClickListener {

@@ -97,7 +97,7 @@ class MostPopulatActivity : AppCompatActivity(), SingleSeriesContract.SeriesInte
         adapter = MoreSeriesAdapter { showsViewModel.retry() }
         adapter.setInteractor(this)
         findViewById<RecyclerView>(R.id.rv_more_series_mostpopular).adapter = adapter
-        showsViewModel.getShows().observe(this, Observer {
+        showsViewModel.shows.observe(this, Observer {
             adapter.submitList(it)
         })
         showsViewModel.initialLoadState().observe(this, Observer {
@@ -112,7 +112,7 @@ class MostPopulatActivity : AppCompatActivity(), SingleSeriesContract.SeriesInte
                 // absent list, the full-screen loading, error and retry views show the state
                 // instead.
                 if (adapter.currentList?.size!! > 0) {
-                    findViewById<SwipeRefreshLayout>(R.id.swipe_more_nowplaying).isRefreshing =
+                    findViewById<SwipeRefreshLayout>(R.id.swipe_more_series_most_popular).isRefreshing =
                         it?.status == NetworkState.LOADING.status
                 } else setInitialLoadingState(it)
             } else setInitialLoadingState(it)

@@ -89,7 +89,7 @@ class OnAirSeriesActvity : AppCompatActivity(), SingleSeriesContract.SeriesInter
         }
         adapter.setInteractor(this)
         findViewById<RecyclerView>(R.id.rv_more_series_on_air).adapter = adapter
-        showsViewModel.shows.observe(this, Observer<PagedList<SeriesModel>> {
+        showsViewModel.getShows().observe(this, Observer<PagedList<SeriesModel>> {
             adapter.submitList(it)
         })
         showsViewModel.initialLoadState().observe(this, Observer<NetworkState> {

@@ -141,10 +141,10 @@ class SeriesAiringTodayActivity : AppCompatActivity(), SingleSeriesContract.Seri
         // While the list has items, only the pull-to-refresh spinner follows the refresh state.
         // With a null or empty list, the full-screen progress, error and retry views show it
         // instead.
-        showsViewModel.refreshState.observe(this, Observer<NetworkState> {
+        showsViewModel.getRefreshState().observe(this, Observer<NetworkState> {
             if (adapter.currentList != null) {
                 if (adapter.currentList!!.size > 0) {
-                    findViewById<SwipeRefreshLayout>(R.id.swipe_more_nowplaying).isRefreshing =
+                    findViewById<SwipeRefreshLayout>(R.id.swipe_more_series_airingtoday).isRefreshing =
                         it?.status == NetworkState.LOADING.status
                 } else {
                     setInitialLoadingState(it)

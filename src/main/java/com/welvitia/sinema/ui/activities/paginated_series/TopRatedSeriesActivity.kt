@@ -79,7 +79,7 @@ class TopRatedSeriesActivity : AppCompatActivity(), SingleSeriesContract.SeriesI
         }
         adapter.setInteractor(this)
         findViewById<RecyclerView>(R.id.rv_more_series_toprated).adapter = adapter
-        showsViewModel.shows. observe(this, Observer {
+        showsViewModel.getShows(). observe(this, Observer {
             adapter.submitList(it)
         })
 

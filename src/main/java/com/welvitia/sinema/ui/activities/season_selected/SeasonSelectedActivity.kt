@@ -62,7 +62,7 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
      * Both values are forced non-null, so an episode tap throws if open() was given a null tvImDb.
      */
     override fun selectesEpisode(episodeId: Int) {
-        StreamWarningDialogFragment.newInstanceSeries(imdb = imdb!!, seasonId = season!!, episodeId = episodeId).show(supportFragmentManager, "StreamWarningDialogFragment")
+        StreamWarningDialogFragment.newInstanceSeries(imdb = imdb!!, seasonNumber = season!!, episodeNumber = episodeId).show(supportFragmentManager, "StreamWarningDialogFragment")
     }
 
     @SuppressLint("SetTextI18n")
@@ -128,7 +128,7 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
         }
         toggleVisisibility(3)
         adapter.setData(seasonModel.episodes)
-        adapter.setOnEpisodeSeected(this)
+        adapter.onEpisodeSeected = this
     }
 
     /**
@@ -140,8 +140,8 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
         for (result in seriesSeasonModel.videos.results) {
             if (result.site == "YouTube") {
                 youtubeViewerModel = YoutubeViewerModel(
-                        title = result.name!!,
-                        id = result.key!!
+                        name = result.name!!,
+                        key = result.key!!
                 )
                 break;
             }

@@ -22,7 +22,7 @@ class SeasonSelectedPresenter @Inject constructor(
         // The success branch never calls isLoading(false); onEpisodesLoaded and onEpisodesNotFound
         // hide the indicator themselves.
         view.isLoading(true)
-        val disposable = seriesService.fetchSeriesSeasonEpisodes(tvID = tvId, seasonNumber = seasonNumber).performOnBackOutOnMain(scheduler)
+        val disposable = seriesService.fetchSeriesSeasonEpisodes(tvId = tvId, seasonNumber = seasonNumber).performOnBackOutOnMain(scheduler)
                 .subscribe({
                     // An empty episode list is reported as not found.
                     if (!it.episodes.isEmpty()) view.onEpisodesLoaded(it)

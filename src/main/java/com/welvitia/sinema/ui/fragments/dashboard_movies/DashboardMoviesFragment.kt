@@ -96,10 +96,10 @@ class DashboardMoviesFragment : Fragment(), DashboardMoviesContract.View, Dashbo
         dashboardTopRatedMoviesAdapter = DashboardTopRatedMoviesAdapter()
         dashboardNowPlayingAdapter = DashboardNowPlayingAdapter()
 
-        dashboardPopularMoviesAdapter.setInteractor(this)
+        dashboardPopularMoviesAdapter.interactor = this
         dashboardNowPlayingAdapter.setInteractor(this)
-        dashboardTopRatedMoviesAdapter.setInteractor(this)
-        upCominfMoviesAdapter.setInteractor(this)
+        dashboardTopRatedMoviesAdapter.interactor = this
+        upCominfMoviesAdapter.interactor = this
 
         view.findViewById<LinearLayout>(R.id.linearlayout_movies_upcoming_more).setOnClickListener(this)
         view.findViewById<LinearLayout>(R.id.linearlayout_movies_nowplaying_more).setOnClickListener(this)

@@ -106,10 +106,10 @@ class DashboardSeriesFragment : Fragment(), DashboardSeriesContract.View,
 
         // Each adapter reports taps back here, so every row opens the series through
         // onSeriesSelected.
-        dashboardSeriesPopular.setInteractor(this)
-        dashboardSeriesOnAirToday.setInteractor(this)
-        dashboardSeriesAiringTodayAdapter.setInteractor(this)
-        dashboardSeriesTopRated.setInteractor(this)
+        dashboardSeriesPopular.interactor = this
+        dashboardSeriesOnAirToday.interactor = this
+        dashboardSeriesAiringTodayAdapter.interactor = this
+        dashboardSeriesTopRated.interactor = this
 
         swipeRefreshLayout = view.findViewById(R.id.swiperefresh_dashboard_series)
         swipeRefreshLayout.isRefreshing

@@ -78,7 +78,7 @@ class DiscoverFragment : Fragment() ,DashboardActivity.DiscoverMovieInterface_v2
 
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as DashboardActivity).setDInterface(this)
+        (activity as DashboardActivity).dInterface = this
 
         setUpTabs()
 

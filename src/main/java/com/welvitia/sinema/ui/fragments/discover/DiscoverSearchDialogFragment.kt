@@ -99,9 +99,9 @@ class DiscoverSearchDialogFragment : DialogFragment(), DiscoverSearchContract.Vi
             val avarage = if(et_discovre_vote_avarage.text != null) et_discovre_vote_avarage.text.toString() else "10"
             dialogInterface.search(sortBy = getKey(sortyBy, spinner_sort_by.selectedItem.toString()),
                     year = spinner_years.selectedItem.toString(),
-                    movieGenreId = getSelectedMovieGenreId(),
-                    averageVote = avarage,
-                    seriesGenreId = getSelectedSeriesGenreId())
+                    genre = getSelectedMovieGenreId(),
+                    voteAvarage = avarage,
+                    genreSeries = getSelectedSeriesGenreId())
             dismiss()
         }
     }
@@ -175,7 +175,7 @@ class DiscoverSearchDialogFragment : DialogFragment(), DiscoverSearchContract.Vi
     }
 
     private fun populateListOfYears() {
-        spinner_years.adapter = ArrayAdapter(requireActivity(), R.layout.spinner_item , DateTimeUtils.getInstance().listOfYears)
+        spinner_years.adapter = ArrayAdapter(requireActivity(), R.layout.spinner_item , DateTimeUtils.getInstance().getListOfYears())
     }
 
     // each entry is "key|label"

@@ -68,7 +68,7 @@ class SearchMoviesDialogFragment : DialogFragment(), SearchMoviesDialogContract.
         super.onViewCreated(view, savedInstanceState)
         adapter = SearchMoviesAdapter()
         // The adapter reports taps through onSingleMovieClicked on this fragment.
-        adapter.setInteractor(this)
+        adapter.interactor = this
         val adRequest = AdRequest.Builder().build()
         requireView().findViewById<AdView>(R.id.adView_movies_search).loadAd(adRequest)
         requireView().findViewById<RecyclerView>(R.id.rv_search_movies).layoutManager = LinearLayoutManager(activity)

@@ -80,7 +80,7 @@ class SearchSeriesDialogFragment: DialogFragment(), SearchSeriesDialogContract.V
 
         adapter = SearchSeriesAdapter()
         // The adapter reports item clicks back here, which opens SingleSeriesActivity.
-        adapter.setInteractor(this)
+        adapter.interactor = this
 
         val adRequest = AdRequest.Builder().build()
         requireView().adView_series_search.loadAd(adRequest)

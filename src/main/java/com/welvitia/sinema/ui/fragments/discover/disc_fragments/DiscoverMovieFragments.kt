@@ -95,7 +95,7 @@ class DiscoverMovieFragments : Fragment() , DashboardMoviesContract.PopularMovie
     private fun initSwipeToRefresh() {
         // Once the list holds items, only the swipe spinner reflects refresh progress. With a null
         // or empty list, the full-screen loading, error and retry views take over.
-        discoverVM.refreshState.observe(this, Observer {
+        discoverVM.getRefreshState().observe(this, Observer {
             if (adapter.currentList != null) {
                 if (adapter.currentList!!.size > 0) {
                     discover_movie_swipe.isRefreshing = it?.status == NetworkState.LOADING.status

@@ -85,7 +85,7 @@ class DiscoverSeriesFragment : Fragment(), SingleSeriesContract.SeriesInteractor
         adapter.setInteractor(this)
         // Lists are submitted to the inner adapter. The wrapper only adds the slide-in animation.
         rv_discover_series.adapter = SlideInBottomAnimationAdapter(adapter)
-        discoverVM.shows.observe(this, Observer {
+        discoverVM.getShows().observe(this, Observer {
             adapter.submitList(it)
         })
         discoverVM.initialLoadState().observe(this, Observer { adapter.setNetworkState(it) })

@@ -50,7 +50,7 @@ class ProfileActorsFragment : Fragment(), ActorsContract.Interactor {
             view.findViewById<RecyclerView>(R.id.rv_profile_actors).visibility = View.VISIBLE
 
             val adapter = ProfileActorsAdapter()
-            adapter.setInteractor(this)
+            adapter.interactor = this
 
             // Three columns; the decoration below repeats this count, so change both together.
             val layoutManager = GridLayoutManager(requireActivity(), 3)

@@ -49,7 +49,7 @@ class ProfileMoviesFragment : Fragment(), SearchMoviesDialogContract.SearchMovie
             view.findViewById<RecyclerView>(R.id.rv_profile_movies).visibility = View.VISIBLE
 
             val adapter = ProfileMoviesAdapter()
-            adapter.setInteractor(this)
+            adapter.interactor = this
 
             // Three columns; the decoration below repeats this count, so change both together.
             val layoutManager = GridLayoutManager(requireActivity(), 3)

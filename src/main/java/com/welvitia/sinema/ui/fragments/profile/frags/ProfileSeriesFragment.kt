@@ -50,7 +50,7 @@ class ProfileSeriesFragment : Fragment(), SingleSeriesContract.SeriesInteractor 
             view.findViewById<RecyclerView>(R.id.rv_profile_series).visibility = View.VISIBLE
 
             val adapter = ProfileSeriesAdapter()
-            adapter.setInteractor(this)
+            adapter.interactor = this
 
             // Three columns; the decoration below repeats this count, so change both together.
             val layoutManager = GridLayoutManager(requireActivity(), 3)

@@ -72,7 +72,7 @@ class TrendingActorsFragment : Fragment(), SearchActorDialogContract.SearchActor
 
         // init adapter
         val adapter = SearchActorAdapter()
-        adapter.setInteractor(this)
+        adapter.interactor = this
         view.findViewById<RecyclerView>(R.id.rv_trend_actors).adapter = adapter
         // Data goes in last, once the grid, spacing and click handler are all in place.
         adapter.setData(actors.results)

@@ -66,7 +66,7 @@ class TrendingMoviesFragment : Fragment(), DashboardMoviesContract.PopularMovies
 
         val adapter = TrendsMoviesAdapter()
 
-        adapter.setInteractor(this)
+        adapter.interactor = this
 
         view.findViewById<RecyclerView>(R.id.rv_trends_movies).layoutManager = LinearLayoutManager(requireActivity())
         view.findViewById<RecyclerView>(R.id.rv_trends_movies).adapter = adapter

@@ -68,7 +68,7 @@ class TrendingSeriesFragment : Fragment(), DashboardSeriesContract.Interactor {
 
         val adapter = TrendingSeriesAdapter()
 
-        adapter.setInteractor(this)
+        adapter.interactor = this
 
         requireView().findViewById<RecyclerView>(R.id.rv_trends_movies).layoutManager = LinearLayoutManager(requireActivity())
         requireView().findViewById<RecyclerView>(R.id.rv_trends_movies).adapter = adapter
