@@ -1,0 +1,60 @@
+package com.welvitia.sinema
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ApiStandIn
+import standin.Device
+import java.net.URL
+
+/**
+ * Base of the app's tests: the real App under Robolectric, pointed at the API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    protected val api: ApiStandIn = Device.startApi()
+
+    @Before
+    fun resetApi() {
+        api.failRequests(false)
+        api.clearRequests()
+    }
+
+    /** An answer of the stand-in, read directly (what the screen should show). */
+    protected fun answer(path: String): JsonObject =
+        JsonParser().parse(URL(api.baseUrl() + "3/" + path).readText()).asJsonObject
+
+    protected fun requested(part: String) = api.requests().filter { it.contains(part) }
+
+    protected fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent()): T {
+        val activity = Robolectric.buildActivity(type, intent.setClassName(
+            "com.welvitia.sinema", type.name)).setup().get()
+        Device.idle()
+        return activity
+    }
+
+    /** The next activity [from] started, created as the system would. */
+    protected fun started(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Lays the list out so its rows exist, and returns them. */
+    protected fun rows(list: RecyclerView): List<android.view.View> {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    protected fun filled(list: RecyclerView?) = (list?.adapter?.itemCount ?: 0) > 0
+}
