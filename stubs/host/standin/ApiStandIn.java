@@ -8,11 +8,10 @@
  * baseUrl() + "3/" and baseUrl() + "odb/").
  *
  * Served: 3/movie/{popular|upcoming|now_playing|top_rated}, 3/movie/{id}[/credits|videos|reviews|
- * similar|external_ids], 3/genre/{movie|tv}/list, 3/search/{movie|tv|person}, 3/discover/{movie|tv},
- * 3/tv/{popular|top_rated|on_the_air|airing_today}, 3/tv/{id}[/videos|similar|credits|external_ids],
+ * similar], 3/genre/{movie|tv}/list, 3/search/{movie|tv|person}, 3/discover/{movie|tv},
+ * 3/tv/{popular|top_rated|on_the_air|airing_today}, 3/tv/{id}[/videos|similar],
  * 3/tv/{id}/season/{n}, 3/person/popular, 3/person/{id}[/movie_credits|tv_credits],
- * 3/trending/{movie|tv|person|all}/{day|week}, odb/identity?imdb_id=..., and two small HTML pages
- * the answers link to: odb/embed/{imdb_id} (the stream url) and review/{id} (a review's url).
+ * 3/trending/{movie|tv|person|all}/{day|week} and odb/identity?imdb_id=...
  * Dates in the data are relative to the day the server starts, so "now playing", "upcoming",
  * "airing today" and a discover of the current year always hold more than one page.
  */
@@ -174,20 +173,6 @@ public final class ApiStandIn {
                     if (!query.containsKey(k)) query.put(k, v);
                 }
             }
-            if (path.size() >= 2 && path.get(0).equals("odb") && path.get(1).equals("embed") && path.size() == 3) {
-                String title = catalog.titleOfImdb(path.get(2));
-                if (title == null) send(exchange, 404, "text/html;charset=utf-8", "<html><body>Not found</body></html>");
-                else send(exchange, 200, "text/html;charset=utf-8",
-                        "<html><body><h1>" + html(title) + "</h1><p>Stand-in player: nothing plays here.</p></body></html>");
-                return;
-            }
-            if (path.size() == 2 && path.get(0).equals("review")) {
-                JsonObject review = catalog.findReview(path.get(1));
-                if (review == null) send(exchange, 404, "text/html;charset=utf-8", "<html><body>Not found</body></html>");
-                else send(exchange, 200, "text/html;charset=utf-8", "<html><body><h1>" + html(review.get("author").getAsString())
-                        + "</h1><p>" + html(review.get("content").getAsString()) + "</p></body></html>");
-                return;
-            }
             Catalog.Answer answer;
             try {
                 answer = route(path, query);
@@ -236,7 +221,6 @@ public final class ApiStandIn {
             if (what.equals("videos")) return c.videos(m.id, m.raw, true);
             if (what.equals("reviews")) return c.movieReviews(r, m);
             if (what.equals("similar")) return c.movieSimilar(r, m);
-            if (what.equals("external_ids")) return c.externalIds(m.id, m.raw, true);
         }
         if (a.equals("tv") && n == 2) {
             if (b.equals("popular")) return c.tvPopular(r);
@@ -250,8 +234,6 @@ public final class ApiStandIn {
             String what = s.get(2);
             if (what.equals("videos")) return c.videos(t.id, t.raw, false);
             if (what.equals("similar")) return c.tvSimilar(r, t);
-            if (what.equals("credits")) return c.credits(t.id, t.raw, false);
-            if (what.equals("external_ids")) return c.externalIds(t.id, t.raw, false);
         }
         if (a.equals("tv") && n == 4 && s.get(2).equals("season")) {
             return c.tvSeason(r, c.oneSeries(b), s.get(3));
@@ -303,7 +285,4 @@ public final class ApiStandIn {
         }
     }
 
-    private static String html(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
 }

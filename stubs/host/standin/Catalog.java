@@ -731,18 +731,6 @@ final class Catalog {
         return o;
     }
 
-    /** The review with this id, or null: for the small review page the stand-in serves. */
-    JsonObject findReview(String id) {
-        for (Movie m : movies) {
-            JsonArray rows = m.raw.getAsJsonArray("reviews");
-            if (rows == null) continue;
-            for (int i = 0; i < rows.size(); i++) {
-                if (hexId(20, m.id, i).equals(id)) return review(m.id, i, rows.get(i).getAsJsonArray());
-            }
-        }
-        return null;
-    }
-
     /** Movies sharing a genre with {@code m} (not m): most shared genres first, then most popular. */
     JsonObject movieSimilar(Request r, final Movie m) {
         List<Movie> ms = new ArrayList<Movie>();
@@ -1309,14 +1297,5 @@ final class Catalog {
         o.addProperty("title", title);
         o.addProperty("type", type);
         return o;
-    }
-
-    /** The title for an imdb id (for the small embed page), or null. */
-    String titleOfImdb(String imdbId) {
-        for (Movie m : movies) {
-            if (m.raw.get("imdb") != null && !m.raw.get("imdb").isJsonNull() && m.raw.get("imdb").getAsString().equals(imdbId)) return m.title;
-        }
-        for (Series s : series) if (s.raw.get("imdb").getAsString().equals(imdbId)) return s.name;
-        return null;
     }
 }
