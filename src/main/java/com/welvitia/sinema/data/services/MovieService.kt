@@ -73,11 +73,11 @@ interface MovieService {
     fun getSingleObjectVideos(@Path("movie_id") movieId: String):
             Single<SingleMovieVideos>
 
-    @GET("movie/{movie_id}/reviews?api_key=YOUR_API_KEY&language=en-US&page=2")
+    @GET("movie/{movie_id}/reviews?api_key=YOUR_API_KEY&language=en-US&page=1")
     fun getSingleObjecrReviews(@Path("movie_id") movieId: String):
             Single<SingleObjectReviews>
 
-    @GET("movie/{movie_id}/similar?api_key=YOUR_API_KEY&language=en-US&page=2")
+    @GET("movie/{movie_id}/similar?api_key=YOUR_API_KEY&language=en-US&page=1")
     fun getSingleMovieSimilar(@Path("movie_id") movieId: String):
             Single<Result>
 
