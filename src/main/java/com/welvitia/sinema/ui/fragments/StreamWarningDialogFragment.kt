@@ -70,7 +70,7 @@ class StreamWarningDialogFragment : DialogFragment() {
                 } else {
                     val intent = Intent(
                         Intent.ACTION_VIEW, Uri
-                            .parse("https://videospider.in/getvideo?key=YOUR_VIDEOSPIDER_KEY&video_id=" + imdb + "&tv=1&s=" + season + "*&e=*" + episode + "*")
+                            .parse("https://videospider.in/getvideo?key=YOUR_VIDEOSPIDER_KEY&video_id=" + imdb + "&tv=1&s=" + season + "&e=" + episode)
                     )
                     startActivity(intent)
 
