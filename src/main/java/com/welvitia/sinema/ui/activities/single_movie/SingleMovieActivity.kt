@@ -244,9 +244,9 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
 
     private fun setUpTabs() {
 
-        // Needs onCreateOptionsMenu to have run already, since this reads the lateinit menu, and
-        // also needs selectedMovie and singleMovie set; otherwise the lateinit access throws.
-        toogleMenuItems(false)
+        // Needs selectedMovie and singleMovie set; when the details come before the menu,
+        // onCreateOptionsMenu shows the items instead.
+        if (::menu.isInitialized) toogleMenuItems(false)
 
         viewPagerAdapter = ViewPagerAdapter(supportFragmentManager)
 
@@ -376,7 +376,7 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
         menuInflater.inflate(R.menu.single_movie_menu, menu)
         this.menu = menu!!
         // All actions start hidden and are revealed by setUpTabs once movie details arrive.
-        toogleMenuItems(true)
+        toogleMenuItems(!::singleMovie.isInitialized)
         return true
     }
 

@@ -129,10 +129,10 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
 
     @SuppressLint("SetTextI18n")
     override fun onSeriesInfoLoaded(seriesModel: SingleSeriesInfo) {
-        // Must be assigned before toogleMenuItems, which reads singleSeriesVideos from it. That
-        // call also needs onCreateOptionsMenu to have run, so menu is set.
+        // Must be assigned before toogleMenuItems, which reads singleSeriesVideos from it. When the
+        // info comes before the menu, onCreateOptionsMenu shows the items instead.
         this.seriesModel = seriesModel
-        toogleMenuItems(false)
+        if (::menu.isInitialized) toogleMenuItems(false)
         val sbGenre = StringBuilder()
 
         if (!seriesModel.singleSeriesModel.genres.isEmpty()) {
@@ -186,7 +186,7 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
         menuInflater.inflate(R.menu.single_movie_menu, menu)
         this.menu = menu!!
         // All actions stay hidden until the series info has loaded.
-        toogleMenuItems(true)
+        toogleMenuItems(!::seriesModel.isInitialized)
         return true
     }
 
