@@ -197,9 +197,9 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
             }
 
 
-            // The trailer action is only shown when there is at least one video, which is what
-            // lets the play handler read index 0 without a size check.
-            if (singleMovie.singleMovieVideos.results.isNotEmpty()) {
+            // The trailer action is only shown when there is at least one YouTube video, which is
+            // what lets the play handler take the first one without a check.
+            if (singleMovie.singleMovieVideos.results.any { it.site == "YouTube" }) {
                 watchTrailer.isVisible = true
             }
         }
@@ -390,9 +390,9 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
 
             R.id.movie_play -> {
 
-                // Index 0 is safe only because the play item stays hidden while the results list
-                // is empty.
-                val modelList: List<SingleMovieVideosResult> = singleMovie.singleMovieVideos.results as List<SingleMovieVideosResult>
+                // The player plays YouTube keys only; the play item stays hidden while there is
+                // no YouTube video.
+                val modelList: List<SingleMovieVideosResult> = singleMovie.singleMovieVideos.results.filter { it.site == "YouTube" }
 
                 var dialog = YoutubeVidePlayerDialogFragment.newInstance(YoutubeViewerModel(modelList[0].name, modelList[0].key))
 
