@@ -197,9 +197,9 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
             }
 
 
-            // The trailer action is only shown when there is at least one video, which is what
-            // lets the play handler read index 0 without a size check.
-            if (singleMovie.singleMovieVideos.results.isNotEmpty()) {
+            // The trailer action is only shown when there is at least one YouTube video, which is
+            // what lets the play handler take the first one without a check.
+            if (singleMovie.singleMovieVideos.results.any { it.site == "YouTube" }) {
                 watchTrailer.isVisible = true
             }
         }
@@ -244,9 +244,9 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
 
     private fun setUpTabs() {
 
-        // Needs onCreateOptionsMenu to have run already, since this reads the lateinit menu, and
-        // also needs selectedMovie and singleMovie set; otherwise the lateinit access throws.
-        toogleMenuItems(false)
+        // Needs selectedMovie and singleMovie set; when the details come before the menu,
+        // onCreateOptionsMenu shows the items instead.
+        if (::menu.isInitialized) toogleMenuItems(false)
 
         viewPagerAdapter = ViewPagerAdapter(supportFragmentManager)
 
@@ -376,7 +376,7 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
         menuInflater.inflate(R.menu.single_movie_menu, menu)
         this.menu = menu!!
         // All actions start hidden and are revealed by setUpTabs once movie details arrive.
-        toogleMenuItems(true)
+        toogleMenuItems(!::singleMovie.isInitialized)
         return true
     }
 
@@ -390,9 +390,9 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
 
             R.id.movie_play -> {
 
-                // Index 0 is safe only because the play item stays hidden while the results list
-                // is empty.
-                val modelList: List<SingleMovieVideosResult> = singleMovie.singleMovieVideos.results as List<SingleMovieVideosResult>
+                // The player plays YouTube keys only; the play item stays hidden while there is
+                // no YouTube video.
+                val modelList: List<SingleMovieVideosResult> = singleMovie.singleMovieVideos.results.filter { it.site == "YouTube" }
 
                 var dialog = YoutubeVidePlayerDialogFragment.newInstance(YoutubeViewerModel(modelList[0].name, modelList[0].key))
 
