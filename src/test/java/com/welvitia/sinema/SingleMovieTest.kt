@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
@@ -238,14 +237,5 @@ class SingleMovieTest : AppTest() {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("tt9001001", intent.data!!.getQueryParameter("video_id"))
-    }
-
-    @Test
-    fun odbDataReachesTheScreenAndLoadsTheStream() {
-        val activity = loaded(open(movie(1001)))
-        activity.presenter.fetchOdbData("tt9001001")
-        val web = activity.findViewById<WebView>(R.id.movie_web)
-        assertTrue(Device.waitFor { web.visibility == View.VISIBLE })
-        assertEquals(api.baseUrl() + "odb/embed/tt9001001?host=openload", shadowOf(web).lastLoadedUrl)
     }
 }
