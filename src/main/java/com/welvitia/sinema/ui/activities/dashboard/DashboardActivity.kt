@@ -356,6 +356,7 @@ class DashboardActivity : AppCompatActivity(), View.OnClickListener,
             // Set at once rather than by the posted transaction, so a second quick press falls
             // through to super.onBackPressed.
             CURRENT_TAG = "dashboard"
+            changeViewToPreviousState(5)
             FRAGMENT_INDEX = 0
             replaceFragment()
             return
