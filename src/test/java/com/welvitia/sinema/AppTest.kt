@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,19 @@ abstract class AppTest {
     fun resetApi() {
         api.failRequests(false)
         api.clearRequests()
+    }
+
+    /**
+     * Lets the calls a test started finish inside it, so that a late answer does not write its
+     * sync record or preferences into the next test's app.
+     */
+    @After
+    fun settle() {
+        var seen = -1
+        Device.waitFor(5_000) {
+            val now = api.requests().size
+            (now == seen).also { seen = now; Thread.sleep(150) }
+        }
     }
 
     /** An answer of the stand-in, read directly (what the screen should show). */
