@@ -9,14 +9,15 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class MovieDataSoirceFactory @Inject constructor(val showsDataSource: MovieDataSource) :
+class MovieDataSoirceFactory @Inject constructor(var showsDataSource: MovieDataSource) :
     DataSource.Factory<Int, Movies>() {
 
     var showsDataSourceLiveData: MutableLiveData<MovieDataSource> = MutableLiveData()
 
     override fun create(): DataSource<Int, Movies> {
-        // The same injected instance is posted and returned on every create(), so each new
-        // PagedList reuses it and its page counter.
+        // An invalidated source (a refresh) never loads again, so a new one takes its place and
+        // starts again from the first page.
+        if (showsDataSource.isInvalid) showsDataSource = MovieDataSource(showsDataSource.service)
         showsDataSourceLiveData.postValue(showsDataSource)
         return showsDataSource
     }

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class MovieDataSource @Inject constructor(private val service : MovieService) : ItemKeyedDataSource<Int, Movies>() {
+class MovieDataSource @Inject constructor(val service : MovieService) : ItemKeyedDataSource<Int, Movies>() {
 
     private val TAG = "MOVIE DATASOURCE"
 

@@ -14,12 +14,15 @@ import javax.inject.Singleton
  */
 @Singleton
 class MostPopularDataSourceFactory @Inject constructor(
-    val seriesDataSource: MostPopulatSeriesDataSource
+    var seriesDataSource: MostPopulatSeriesDataSource
 ) : DataSource.Factory<Int, SeriesModel>() {
 
     var showsDataSourceLiveData: MutableLiveData<MostPopulatSeriesDataSource> = MutableLiveData()
 
     override fun create(): DataSource<Int, SeriesModel> {
+        // An invalidated source (a refresh) never loads again, so a new one takes its place and
+        // starts again from the first page.
+        if (seriesDataSource.isInvalid) seriesDataSource = MostPopulatSeriesDataSource(seriesDataSource.seriesService)
         showsDataSourceLiveData.postValue(seriesDataSource)
         return seriesDataSource
     }

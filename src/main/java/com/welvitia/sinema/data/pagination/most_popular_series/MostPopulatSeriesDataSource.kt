@@ -24,7 +24,7 @@ import javax.inject.Singleton
 
 @Singleton
 class MostPopulatSeriesDataSource @Inject constructor(
-    private val seriesService: SeriesService,
+    val seriesService: SeriesService,
 ) : ItemKeyedDataSource<Int, SeriesModel>(){
     private val TAG = "SERIES DATASOURCE"
     private var params: LoadParams<Int>? = null

@@ -32,7 +32,7 @@ import javax.inject.Singleton
 
 @Singleton
 class NowPlayingMoviesDataSource @Inject constructor(
-    private val service: MovieService
+    val service: MovieService
 ) : ItemKeyedDataSource<Int, Movies>() {
 
     private val TAG = "MOVIE DATASOURCE"

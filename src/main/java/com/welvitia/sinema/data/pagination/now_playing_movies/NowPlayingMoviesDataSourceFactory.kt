@@ -8,16 +8,18 @@ import javax.inject.Singleton
 
 @Singleton
 class NowPlayingMoviesDataSourceFactory @Inject constructor(
-    val showsDataSource: NowPlayingMoviesDataSource
+    var showsDataSource: NowPlayingMoviesDataSource
 ) : DataSource.Factory<Int, Movies>() {
 
     var showsDataSourceLiveData : MutableLiveData<NowPlayingMoviesDataSource> = MutableLiveData()
 
     /**
-     * Always returns the one injected instance and posts it so the view model's switchMap
-     * observers follow it.
+     * Returns the current instance and posts it so the view model's switchMap observers follow
+     * it. An invalidated one (a refresh) never loads again, so a new one takes its place and
+     * starts again from the first page.
      */
     override fun create(): DataSource<Int, Movies> {
+        if (showsDataSource.isInvalid) showsDataSource = NowPlayingMoviesDataSource(showsDataSource.service)
         showsDataSourceLiveData.postValue(showsDataSource)
         return showsDataSource
     }

@@ -25,7 +25,7 @@ import javax.inject.Singleton
  * lives here until clear() resets it.
  */
 @Singleton
-class SeriesAiringTodayDataSource @Inject constructor(private val seriesService: SeriesService): ItemKeyedDataSource<Int, SeriesModel>() {
+class SeriesAiringTodayDataSource @Inject constructor(val seriesService: SeriesService): ItemKeyedDataSource<Int, SeriesModel>() {
     private val TAG = "SERIES DATASOURCE"
     private val compositeDisposable = CompositeDisposable()
     private var retryCompletable: Completable? = null

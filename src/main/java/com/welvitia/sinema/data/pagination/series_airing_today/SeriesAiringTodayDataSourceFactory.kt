@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class SeriesAiringTodayDataSourceFactory @Inject constructor(val seriesDataSource: SeriesAiringTodayDataSource) : DataSource.Factory<Int, SeriesModel>() {
+class SeriesAiringTodayDataSourceFactory @Inject constructor(var seriesDataSource: SeriesAiringTodayDataSource) : DataSource.Factory<Int, SeriesModel>() {
 
     var showsDataSourceLiveData = MutableLiveData<SeriesAiringTodayDataSource>()
 
@@ -18,6 +18,9 @@ class SeriesAiringTodayDataSourceFactory @Inject constructor(val seriesDataSourc
      * the post.
      */
     override fun create(): DataSource<Int, SeriesModel> {
+        // An invalidated source (a refresh) never loads again, so a new one takes its place and
+        // starts again from the first page.
+        if (seriesDataSource.isInvalid) seriesDataSource = SeriesAiringTodayDataSource(seriesDataSource.seriesService)
         showsDataSourceLiveData.postValue(seriesDataSource)
         return seriesDataSource
     }

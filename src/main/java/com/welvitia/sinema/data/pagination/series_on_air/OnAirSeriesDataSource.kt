@@ -21,7 +21,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class OnAirSeriesDataSource @Inject constructor(private val seriesService: SeriesService) :
+class OnAirSeriesDataSource @Inject constructor(val seriesService: SeriesService) :
     ItemKeyedDataSource<Int, SeriesModel>() {
     private val TAG = "SERIES DATASOURCE"
     private val compositeDisposable = CompositeDisposable()

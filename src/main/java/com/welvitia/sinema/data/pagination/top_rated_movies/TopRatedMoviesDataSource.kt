@@ -26,7 +26,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class TopRatedMoviesDataSource @Inject constructor(
-    private val service: MovieService
+    val service: MovieService
 ) : ItemKeyedDataSource<Int, Movies>() {
     private var params:LoadParams<Int>?=null
     private var callback: LoadCallback<Movies>?=null

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class TopRatedDataSourceFactory @Inject constructor(
-    val seriesDataSource: TopRatedSeriesDataSource
+    var seriesDataSource: TopRatedSeriesDataSource
 ) :
     DataSource.Factory<Int, SeriesModel>() {
 
@@ -22,6 +22,9 @@ class TopRatedDataSourceFactory @Inject constructor(
     var showsDataSourceLiveData = MutableLiveData<TopRatedSeriesDataSource>()
 
     override fun create(): DataSource<Int, SeriesModel> {
+        // An invalidated source (a refresh) never loads again, so a new one takes its place and
+        // starts again from the first page.
+        if (seriesDataSource.isInvalid) seriesDataSource = TopRatedSeriesDataSource(seriesDataSource.seriesService)
         // postValue rather than setValue, so create() may run off the main thread.
         showsDataSourceLiveData.postValue(seriesDataSource)
         return seriesDataSource

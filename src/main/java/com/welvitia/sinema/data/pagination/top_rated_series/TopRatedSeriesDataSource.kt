@@ -20,7 +20,7 @@ import javax.inject.Singleton
  * Data Source class that handles work of fetching paginated data on background thread
  */
 @Singleton
-class TopRatedSeriesDataSource @Inject constructor(private val seriesService: SeriesService) :
+class TopRatedSeriesDataSource @Inject constructor(val seriesService: SeriesService) :
     ItemKeyedDataSource<Int, SeriesModel>() {
 
     private var callback: LoadCallback<SeriesModel>? = null

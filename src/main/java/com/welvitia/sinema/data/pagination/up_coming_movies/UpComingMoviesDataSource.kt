@@ -23,7 +23,7 @@ import javax.inject.Singleton
 @Singleton
 class UpComingMoviesDataSource
 
-@Inject constructor(private val service: MovieService) : ItemKeyedDataSource<Int, Movies>() {
+@Inject constructor(val service: MovieService) : ItemKeyedDataSource<Int, Movies>() {
 
     private var retryCompletable: Completable? = null
     private lateinit var params: LoadParams<Int>
