@@ -104,7 +104,7 @@ class MostPopularMoviesActivity : AppCompatActivity(), DashboardMoviesContract.P
             adapter.submitList(it)
         })
 
-        showsViewModel.initialLoadState().observe(this, Observer<NetworkState> {
+        showsViewModel.getNetworkState().observe(this, Observer<NetworkState> {
             adapter.setNetworkState(it)
         })
 

@@ -94,7 +94,7 @@ class NowPlayingMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Po
         adapter.setInteractor(this)
         rv_more_nowplaying.adapter = adapter
         showsViewModel.shows.observe(this, Observer { adapter.submitList(it) })
-        showsViewModel.initialLoadState().observe(this, Observer { adapter.setNetworkState(it) })
+        showsViewModel.getNetworkState().observe(this, Observer { adapter.setNetworkState(it) })
     }
 
     private fun initSwipeToRefresh() {

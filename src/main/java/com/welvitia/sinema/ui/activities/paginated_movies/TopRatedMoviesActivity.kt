@@ -82,7 +82,7 @@ class TopRatedMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Popu
         showsViewModel.getShows().observe(this, Observer {
             adapter.submitList(it)
         })
-        showsViewModel.initialLoadState().observe(this, Observer {
+        showsViewModel.getNetworkState().observe(this, Observer {
             adapter.setNetworkState(it)
         })
     }

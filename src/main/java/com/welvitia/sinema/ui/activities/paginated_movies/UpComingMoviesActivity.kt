@@ -88,7 +88,7 @@ class UpComingMoviesActivity : AppCompatActivity(), DashboardMoviesContract.Popu
         showsViewModel.getShows().observe(this@UpComingMoviesActivity, Observer<PagedList<Movies>> { showsList ->
             adapter.submitList(showsList)
         })
-        showsViewModel.initialLoadState().observe(this@UpComingMoviesActivity, Observer<NetworkState> { networkState ->
+        showsViewModel.getNetworkState().observe(this@UpComingMoviesActivity, Observer<NetworkState> { networkState ->
             adapter.setNetworkState(networkState)
         })
     }

@@ -100,7 +100,7 @@ class MostPopulatActivity : AppCompatActivity(), SingleSeriesContract.SeriesInte
         showsViewModel.shows.observe(this, Observer {
             adapter.submitList(it)
         })
-        showsViewModel.initialLoadState().observe(this, Observer {
+        showsViewModel.getNetworkState().observe(this, Observer {
             adapter.setNetworkState(it)
         })
     }

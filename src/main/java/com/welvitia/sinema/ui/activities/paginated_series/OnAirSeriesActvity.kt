@@ -92,7 +92,7 @@ class OnAirSeriesActvity : AppCompatActivity(), SingleSeriesContract.SeriesInter
         showsViewModel.getShows().observe(this, Observer<PagedList<SeriesModel>> {
             adapter.submitList(it)
         })
-        showsViewModel.initialLoadState().observe(this, Observer<NetworkState> {
+        showsViewModel.networkState.observe(this, Observer<NetworkState> {
             adapter.setNetworkState(it)
         })
     }

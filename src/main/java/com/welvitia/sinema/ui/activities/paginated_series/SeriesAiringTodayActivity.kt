@@ -132,7 +132,7 @@ class SeriesAiringTodayActivity : AppCompatActivity(), SingleSeriesContract.Seri
         })
 
 //        set network state for showing progressbar and other messages and buttons
-        showsViewModel.initialLoadState().observe(this, Observer<NetworkState> {
+        showsViewModel.getNetworkState().observe(this, Observer<NetworkState> {
             adapter.setNetworkState(it)
         })
     }

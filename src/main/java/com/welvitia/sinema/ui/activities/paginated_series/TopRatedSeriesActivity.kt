@@ -83,7 +83,7 @@ class TopRatedSeriesActivity : AppCompatActivity(), SingleSeriesContract.SeriesI
             adapter.submitList(it)
         })
 
-        showsViewModel.initialLoadState().observe(this, Observer {
+        showsViewModel.networkState.observe(this, Observer {
             adapter.setNetworkState(it)
         })
     }

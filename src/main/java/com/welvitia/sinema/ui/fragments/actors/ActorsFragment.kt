@@ -82,7 +82,7 @@ class ActorsFragment : Fragment(), ActorsContract.Interactor {
             adapter.submitList(item)
         })
 
-        actorsViewModel.initialLoadState().observe(this, Observer<NetworkState> { networkState ->
+        actorsViewModel.getNetworkState().observe(this, Observer<NetworkState> { networkState ->
             adapter.setNetworkState(networkState)
         })
         // Opens the actor search dialog under the tag "search_actor".
