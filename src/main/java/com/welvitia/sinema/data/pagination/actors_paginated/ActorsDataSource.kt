@@ -30,10 +30,10 @@ class ActorsDataSource @Inject constructor(private val service: ActorsService): 
     private var retryCompletable: Completable? = null
 
     /**
-     * Next page to request. Starts at 2, advances by one after each successful load, and clear()
-     * resets it.
+     * Next page to request. Starts at 1 (the tab is the only place popular people are shown),
+     * advances by one after each successful load, and clear() resets it.
      */
-    private var pageNumber = 2
+    private var pageNumber = 1
 
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()
 
@@ -106,7 +106,7 @@ class ActorsDataSource @Inject constructor(private val service: ActorsService): 
         initialLoad.postValue(NetworkState.LOADED)
 
         // The counter only advances on success, so a failed page is requested again on retry.
-        // Example: initial load fetches 2, then getKey gives 3.
+        // Example: initial load fetches 1, then getKey gives 2.
         pageNumber++
 
         callback.onResult(shows)
@@ -171,7 +171,7 @@ class ActorsDataSource @Inject constructor(private val service: ActorsService): 
         // clear() cancels pending requests but keeps the composite usable for later loads.
         compositeDisposable.clear()
 
-        pageNumber = 2
+        pageNumber = 1
     }
 
     internal fun setRetry(action: Action?) {

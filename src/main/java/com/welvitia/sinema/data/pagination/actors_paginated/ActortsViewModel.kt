@@ -51,7 +51,7 @@ class ActortsViewModel @Inject constructor(private val actorsDataSourceFactory: 
     override fun onCleared() {
         super.onCleared()
 
-        // Cancels in-flight requests and resets the page counter to 2.
+        // Cancels in-flight requests and resets the page counter to 1.
         actorsDataSourceFactory.actorsDataSource.clear()
     }
 
