@@ -1,8 +1,6 @@
 package com.welvitia.sinema
 
 import android.app.Activity
-import android.os.Handler
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.LinearLayout
@@ -26,9 +24,6 @@ import com.welvitia.sinema.ui.activities.single_series.SingleSeriesActivity
 import com.welvitia.sinema.ui.fragments.search_actor.SearchActorDialogFragment
 import com.welvitia.sinema.utils.PrefManager
 import com.welvitia.sinema.utils.ViewPagerAdapter
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,22 +74,14 @@ class ActorsTest : AppTest() {
         return Gson().fromJson(json, ActorsResult::class.java)
     }
 
-    @After
-    fun noLatency() = RxAndroidPlugins.reset()
-
-    /**
-     * Opens an actor's page as the actors tab does. As over a network, answers reach the screen
-     * a while (100 ms of the clock) after its first frame, which builds its menu.
-     */
+    /** Opens an actor's page as the actors tab does. */
     private fun actorPage(actor: ActorsResult): SelectedActorActivity {
-        val main = Handler(Looper.getMainLooper())
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.from { main.postDelayed(it, 100) } }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         SelectedActorActivity.open(caller, actor)
         return started(caller) as SelectedActorActivity
     }
 
-    /** Waits for [done] while the clock runs (answers come 100 ms late, see [actorPage]). */
+    /** Waits for [done] while the clock runs, so the screen's first frame builds its menu. */
     private fun waitOnPage(done: () -> Boolean) = Device.waitFor { Device.idle(100); done() }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()

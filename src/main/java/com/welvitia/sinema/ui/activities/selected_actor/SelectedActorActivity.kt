@@ -141,7 +141,8 @@ class SelectedActorActivity : AppCompatActivity(), SelectedActorContract.View {
 
     override fun onActorsInfoResturned(actorsInfo: ActorsCombinedData) {
         // The bookmark item stays hidden until now because its handler reads actorsCombinedData.
-        bookmarkMenu.findItem(R.id.menu_actor_bookmark).isVisible = true
+        // When the details come before the menu, onCreateOptionsMenu shows it instead.
+        if (::bookmarkMenu.isInitialized) bookmarkMenu.findItem(R.id.menu_actor_bookmark).isVisible = true
         actorsCombinedData = actorsInfo
         findViewById<TextView>(R.id.tv_actor_bio).text = actorsInfo.actorsInfo.biography
         findViewById<TextView>(R.id.tv_actor_know_department).text =  actorsInfo.actorsInfo.known_for_department
@@ -171,7 +172,7 @@ class SelectedActorActivity : AppCompatActivity(), SelectedActorContract.View {
         menuInflater.inflate(R.menu.actors_menu, menu)
         bookmarkMenu = menu!!
         // Hidden until the details load; see onActorsInfoResturned.
-        bookmarkMenu.findItem(R.id.menu_actor_bookmark).isVisible = false
+        bookmarkMenu.findItem(R.id.menu_actor_bookmark).isVisible = ::actorsCombinedData.isInitialized
         return super.onCreateOptionsMenu(menu)
     }
 
