@@ -79,7 +79,7 @@ class DiscoverSearchDialogFragment : DialogFragment(), DiscoverSearchContract.Vi
             }else{
                 presenter.fetchGenres() // fetching genres
             }
-        }catch (e:IllegalStateException){
+        }catch (e:NullPointerException){
             presenter.fetchGenres()
         }
         et_discovre_vote_avarage.addTextChangedListener(object : TextWatcher {
