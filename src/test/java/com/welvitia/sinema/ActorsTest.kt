@@ -143,12 +143,11 @@ class ActorsTest : AppTest() {
         val (_, tab) = actorsTab()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_actors)
         assertTrue(Device.waitFor { loaded(list) >= 20 })
-        var asked = 0
-        while (pages().size > asked) {
-            asked = pages().size
-            scrollToEnd(list)
-            Device.waitFor(2000) { pages().size > asked }
-        }
+        // Keeps scrolling to the end while answers come in, until no further page is asked.
+        do {
+            val asked = pages().size
+            Device.waitFor(2000) { scrollToEnd(list); pages().size > asked }
+        } while (pages().size > asked)
         val askedPages = pages()
         val all = answer("person/popular?page=1")
         val last = all["total_pages"].asInt

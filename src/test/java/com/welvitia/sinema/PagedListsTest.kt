@@ -197,12 +197,11 @@ class PagedListsTest : AppTest() {
         val screen = open { MostPopularMoviesActivity.openMore("Most Popular", it) }
         val list = screen.findViewById<RecyclerView>(R.id.usersRecyclerView)
         assertTrue(Device.waitFor { (pagedList(list)?.size ?: 0) > 0 })
-        var asked = 0
-        while (pages("movie/popular").size > asked) {
-            asked = pages("movie/popular").size
-            scrollToEnd(list)
-            Device.waitFor(2000) { pages("movie/popular").size > asked }
-        }
+        // Keeps scrolling to the end while answers come in, until no further page is asked.
+        do {
+            val asked = pages("movie/popular").size
+            Device.waitFor(2000) { scrollToEnd(list); pages("movie/popular").size > asked }
+        } while (pages("movie/popular").size > asked)
         // Pages 2 to the last, then one key past it, which answers an empty page and ends the list.
         val askedPages = pages("movie/popular")
         val all = answer("movie/popular?page=1")
