@@ -199,6 +199,14 @@ class SingleMovieTest : AppTest() {
         assertEquals("Video: " + first["key"].asString, playerText(dialog.view!!)[0])
     }
 
+    @Test
+    fun menuOffersNoStreamForAMovieWithoutAnImdbId() {
+        assertTrue(answer("movie/1066")["imdb_id"].isJsonNull)
+        val activity = loaded(open(movie(1066)))
+        assertTrue(menuItem(activity, R.id.movie_bookmark).isVisible)
+        assertFalse(menuItem(activity, R.id.movie_stream).isVisible)
+    }
+
     private fun bookmark(activity: SingleMovieActivity, title: String, alert: String) {
         select(activity, R.id.movie_bookmark)
         val dialog = latestSweet()

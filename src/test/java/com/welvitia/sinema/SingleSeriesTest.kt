@@ -102,7 +102,8 @@ class SingleSeriesTest : AppTest() {
             tv.getAsJsonObject("external_ids")["imdb_id"].asString)
         val activity = started(caller) as SeasonSelectedActivity
         val list = activity.findViewById<RecyclerView>(R.id.rv_searies_seaon)
-        assertTrue(Device.waitFor { filled(list) })
+        // The list is shown once its episodes are set; its adapter has no count before that.
+        assertTrue(Device.waitFor { list.visibility == View.VISIBLE && filled(list) })
         return activity
     }
 
@@ -229,6 +230,15 @@ class SingleSeriesTest : AppTest() {
 
         select(activity, R.id.movie_stream)
         assertTrue(Device.texts(activity.window.decorView).contains("Select season to select which episode to play"))
+    }
+
+    @Test
+    fun menuTrailerPlaysTheFirstYouTubeVideoWhenAnotherSiteIsListedFirst() {
+        assertEquals("Vimeo", answer("tv/2061/videos").getAsJsonArray("results")[0].asJsonObject["site"].asString)
+        val activity = loaded(open(series(2061)))
+        select(activity, R.id.movie_play)
+        val dialog = activity.supportFragmentManager.findFragmentByTag("series") as YoutubeVidePlayerDialogFragment
+        assertEquals("Video: " + youtube("tv/2061/videos")[0]["key"].asString, playerText(dialog.view!!))
     }
 
     private fun bookmark(activity: SingleSeriesActivity, title: String, alert: String) {

@@ -180,6 +180,16 @@ class TrendingProfileTest : AppTest() {
     }
 
     @Test
+    fun profileOpensAndShowsTheBookmarksBeforeAnyGenresAreSaved() {
+        val movie = first("search/movie?query=lantern", Movies::class.java)
+        PrefManager.saveMovie(movie, true)
+        api.failRequests(true)
+        val dash = launch(DashboardActivity::class.java)
+        tap(dash.findViewById(R.id.linear_profile))
+        assertTrue(profileTexts(dash)[0].contains(movie.original_title))
+    }
+
+    @Test
     fun aboutButtonOpensAboutUs() {
         val dash = dashboardOn(R.id.linear_profile)
         tap(dash.findViewById(R.id.imageButton_about_us))

@@ -183,7 +183,8 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
 
         } else {
 
-            movieMenuItem.isVisible = true
+            // Streaming needs the IMDb id, so a movie without one never offers it.
+            movieMenuItem.isVisible = singleMovie.singleMovieObject.imdb_id != null
             bookmarkMovie.isVisible = true
 
             var bookmarkedMoviesList = PrefManager.fetchBookmarkedMovies()
@@ -447,7 +448,7 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
 
 
             R.id.movie_stream -> {
-                // Throws if the movie has no IMDb id.
+                // The stream item is shown only when the movie has an IMDb id.
                 var imdbId = singleMovie.singleMovieObject.imdb_id!!
 
 

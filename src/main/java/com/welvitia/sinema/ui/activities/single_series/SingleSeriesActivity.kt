@@ -220,9 +220,9 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
                 dlg.show()
             }
             R.id.movie_play -> {
-                // The trailer item is only shown when results is non-empty, so index 0 exists when
-                // it can be tapped.
-                val findYoutubeUrl = seriesModel.singleSeriesVideos.results[0]
+                // The player plays YouTube keys only; the trailer item is only shown when there is
+                // a YouTube video.
+                val findYoutubeUrl = seriesModel.singleSeriesVideos.results.first { it.site == "YouTube" }
                 val vidPlayer = YoutubeVidePlayerDialogFragment.newInstance(YoutubeViewerModel(findYoutubeUrl.name, findYoutubeUrl.key))
                 vidPlayer.show(supportFragmentManager, "series")
             }
@@ -235,7 +235,7 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
     }
 
     // Items are looked up again on each call. Hiding clears all three; showing enables stream and
-    // bookmark, and the trailer only when videos exist.
+    // bookmark, and the trailer only when a YouTube video exists.
     private fun toogleMenuItems(hide: Boolean) {
         bookmarkSeries = menu.findItem(R.id.movie_bookmark)
         watchTrailer = menu.findItem(R.id.movie_play)
@@ -248,7 +248,7 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
             movieMenuItem.setVisible(true)
             bookmarkSeries.setVisible(true)
             //toggle watch trailer
-            if (!seriesModel.singleSeriesVideos.results.isEmpty())
+            if (seriesModel.singleSeriesVideos.results.any { it.site == "YouTube" })
                 watchTrailer.setVisible(true)
         }
     }

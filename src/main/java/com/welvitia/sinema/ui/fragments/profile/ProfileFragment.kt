@@ -40,7 +40,11 @@ class ProfileFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        loadGenres()
+        // Genres may not be saved yet (the first sync has not answered); the bookmarks show anyway.
+        try {
+            loadGenres()
+        } catch (e: NullPointerException) {
+        }
 
         view.findViewById<ImageButton>(R.id.imageButton_about_us).setOnClickListener{
             val intent = Intent(requireActivity(),AboutUsActicity::class.java)
