@@ -114,6 +114,16 @@ class DashboardTest : AppTest() {
             .contains(firstTitle("movie/now_playing?page=1", "title")))
     }
 
+    /** Taps each "more" row and checks the list screen it starts and the `from` it passes. */
+    private fun opensTheMoreLists(dashboard: DashboardActivity, more: List<Triple<Int, Class<*>, String>>) {
+        for ((row, screen, from) in more) {
+            tap(dashboard.findViewById(row))
+            val list = shadowOf(dashboard).nextStartedActivity
+            assertEquals(screen.name, list.component!!.className)
+            assertEquals(from, list.getStringExtra("from"))
+        }
+    }
+
     @Test
     fun movieRowsOpenTheMovieTheMoreListsAndTheSearch() {
         val dashboard = launch(DashboardActivity::class.java)
@@ -131,12 +141,7 @@ class DashboardTest : AppTest() {
             Triple(R.id.linearlayout_movies_popular_more, MostPopularMoviesActivity::class.java, "Most Popular"),
             Triple(R.id.linearlayout_movies_toprated_more, TopRatedMoviesActivity::class.java, "Top Rated"),
             Triple(R.id.linearlayout_movies_upcoming_more, UpComingMoviesActivity::class.java, "Upcoming Movies"))
-        for ((row, screen, from) in more) {
-            tap(dashboard.findViewById(row))
-            val list = shadowOf(dashboard).nextStartedActivity
-            assertEquals(screen.name, list.component!!.className)
-            assertEquals(from, list.getStringExtra("from"))
-        }
+        opensTheMoreLists(dashboard, more)
 
         tap(dashboard.findViewById(R.id.tv_dashboard_movies))
         assertTrue(tab(dashboard, DashboardMoviesFragment::class.java).childFragmentManager
@@ -182,12 +187,7 @@ class DashboardTest : AppTest() {
             Triple(R.id.linearlayout_series_onair, OnAirSeriesActvity::class.java, "On Air Shows"),
             Triple(R.id.linearlayout_series_mostpopular, MostPopulatActivity::class.java, "Most Popular"),
             Triple(R.id.linearlayout_series_toprated, TopRatedSeriesActivity::class.java, "Top Rated Shows"))
-        for ((row, screen, from) in more) {
-            tap(dashboard.findViewById(row))
-            val list = shadowOf(dashboard).nextStartedActivity
-            assertEquals(screen.name, list.component!!.className)
-            assertEquals(from, list.getStringExtra("from"))
-        }
+        opensTheMoreLists(dashboard, more)
 
         tap(dashboard.findViewById(R.id.editText_dashboard_series))
         assertTrue(tab(dashboard, DashboardSeriesFragment::class.java).requireFragmentManager()
