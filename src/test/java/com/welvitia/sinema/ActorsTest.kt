@@ -112,7 +112,7 @@ class ActorsTest : AppTest() {
     fun actorsTabPagesThroughPopularPeopleAndRetriesAFailedPage() {
         val (dashboard, tab) = actorsTab()
         val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_actors)
-        assertTrue(Device.waitFor { loaded(list) >= 20 })
+        assertTrue("pages asked: ${pages()}", Device.waitFor { loaded(list) >= 20 })
         assertEquals(1, pages().first())
         assertEquals(3, (list.layoutManager as GridLayoutManager).spanCount)
 
