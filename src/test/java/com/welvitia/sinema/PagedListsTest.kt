@@ -99,7 +99,8 @@ class PagedListsTest : AppTest() {
         api.clearRequests()
         val before = pagedList(list)
         pull(screen.findViewById(swipeId))
-        assertTrue(Device.waitFor { pagedList(list) !== before && pagedList(list)!!.isNotEmpty() })
+        // The new list is handed over before its first page is asked, so wait for the request too.
+        assertTrue(Device.waitFor { pages(path).isNotEmpty() && pagedList(list) !== before && pagedList(list)!!.isNotEmpty() })
         assertEquals(2, pages(path).first())
         assertEquals(first[0][nameField].asString, shownAt(list, 0))
 
