@@ -99,9 +99,10 @@ class PagedListsTest : AppTest() {
         api.clearRequests()
         val before = pagedList(list)
         pull(screen.findViewById(swipeId))
-        // The new list is handed over before its first page is asked, so wait for the request too.
-        assertTrue(Device.waitFor { pages(path).isNotEmpty() && pagedList(list) !== before && pagedList(list)!!.isNotEmpty() })
-        assertEquals(2, pages(path).first())
+        // The new list is handed over before its first page is asked, so wait for that request too;
+        // a next page asked before the pull may still arrive after it.
+        assertTrue(Device.waitFor { 2 in pages(path) && pagedList(list) !== before && pagedList(list)!!.isNotEmpty() })
+        assertEquals(2, pages(path).minOrNull())
         assertEquals(first[0][nameField].asString, shownAt(list, 0))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
