@@ -65,42 +65,36 @@ class TrendingProfileTest : AppTest() {
         return shadowOf(dash).nextStartedActivity
     }
 
+    /**
+     * One trends tab: its list shows [expected] in order, and a tap on the first row opens [detail]
+     * with the first item, whose name [nameOf] reads from the intent.
+     */
+    private fun trendTab(dash: DashboardActivity, title: String, type: Class<out Fragment>, listId: Int, nameId: Int,
+                         expected: List<String>, detail: Class<*>, nameOf: (android.content.Intent) -> String?) {
+        val list = page(dash, R.id.trends_tabs, title, type).requireView().findViewById<RecyclerView>(listId)
+        val shown = names(list, nameId)
+        assertEquals(expected.take(shown.size), shown)
+        openFirst(dash, list).let {
+            assertEquals(detail.name, it.component!!.className)
+            assertEquals(expected[0], nameOf(it))
+        }
+    }
+
     @Test
     fun trendsTabListsTodaysMoviesSeriesAndPeopleAndOpensThem() {
         val dash = dashboardOn(R.id.linear_trends)
         val pager = dash.findViewById<View>(R.id.trends_v2_linear)
         assertTrue(Device.waitFor { pager.isShown })
         listOf("trending/movie/day", "trending/tv/day", "trending/person/day").forEach { assertEquals(1, requested(it).size) }
-        val movies = answerNames("trending/movie/day", "original_title")
-        val series = answerNames("trending/tv/day", "original_name")
-        val people = answerNames("trending/person/day", "name")
-
-        val movieList = page(dash, R.id.trends_tabs, "Movies", TrendingMoviesFragment::class.java)
-            .requireView().findViewById<RecyclerView>(R.id.rv_trends_movies)
-        val shownMovies = names(movieList, R.id.textview_trend_title)
-        assertEquals(movies.take(shownMovies.size), shownMovies)
-        openFirst(dash, movieList).let {
-            assertEquals(SingleMovieActivity::class.java.name, it.component!!.className)
-            assertEquals(movies[0], (it.getSerializableExtra("popular_movie") as Movies).original_title)
-        }
-
-        val seriesList = page(dash, R.id.trends_tabs, "Tv Series", TrendingSeriesFragment::class.java)
-            .requireView().findViewById<RecyclerView>(R.id.rv_trends_movies)
-        val shownSeries = names(seriesList, R.id.textview_trend_title)
-        assertEquals(series.take(shownSeries.size), shownSeries)
-        openFirst(dash, seriesList).let {
-            assertEquals(SingleSeriesActivity::class.java.name, it.component!!.className)
-            assertEquals(series[0], (it.getSerializableExtra("SERIES") as SeriesModel).original_name)
-        }
-
-        val peopleGrid = page(dash, R.id.trends_tabs, "People", TrendingActorsFragment::class.java)
-            .requireView().findViewById<RecyclerView>(R.id.rv_trend_actors)
-        val shownPeople = names(peopleGrid, R.id.textView_search_actor_name)
-        assertEquals(people.take(shownPeople.size), shownPeople)
-        openFirst(dash, peopleGrid).let {
-            assertEquals(SelectedActorActivity::class.java.name, it.component!!.className)
-            assertEquals(people[0], (it.getSerializableExtra("actor") as ActorsResult).name)
-        }
+        trendTab(dash, "Movies", TrendingMoviesFragment::class.java, R.id.rv_trends_movies, R.id.textview_trend_title,
+            answerNames("trending/movie/day", "original_title"), SingleMovieActivity::class.java) {
+            (it.getSerializableExtra("popular_movie") as Movies).original_title }
+        trendTab(dash, "Tv Series", TrendingSeriesFragment::class.java, R.id.rv_trends_movies, R.id.textview_trend_title,
+            answerNames("trending/tv/day", "original_name"), SingleSeriesActivity::class.java) {
+            (it.getSerializableExtra("SERIES") as SeriesModel).original_name }
+        trendTab(dash, "People", TrendingActorsFragment::class.java, R.id.rv_trend_actors, R.id.textView_search_actor_name,
+            answerNames("trending/person/day", "name"), SelectedActorActivity::class.java) {
+            (it.getSerializableExtra("actor") as ActorsResult).name }
     }
 
     private val gson = Gson()
