@@ -1,5 +1,7 @@
 package com.welvitia.sinema
 
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -10,10 +12,13 @@ import com.welvitia.sinema.data.model.SeriesModel
 import com.welvitia.sinema.data.pagination.most_popular_movies.MovieDataSoirceFactory
 import com.welvitia.sinema.data.pagination.most_popular_movies.MovieDataSource
 import com.welvitia.sinema.data.pagination.most_popular_movies.MoviesViewModel
+import com.welvitia.sinema.data.repository.UpcomingMoviesDataSource
+import com.welvitia.sinema.data.services.MovieService
 import com.welvitia.sinema.di.module.NetworkModule
 import com.welvitia.sinema.di.module.RoomDatabaseModule
 import com.welvitia.sinema.ui.activities.dashboard.DashboardActivity
 import com.welvitia.sinema.utils.PrefManager
+import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,11 +59,7 @@ class DataLayerTest : AppTest() {
 
     @Test
     fun pagedSourceLoadsItsFirstPageAndTheNext() {
-        val net = NetworkModule()
-        val retrofit = net.provideRetrofit(net.provideBaseUrl(), net.provideGsonConverterFactory(),
-            net.provideRxJavaAdapterFactory(), net.provideHttpClient(net.provideHeaderInterceptor(),
-                net.provideHttpLoggingInterceptor()))
-        val viewModel = MoviesViewModel(MovieDataSoirceFactory(MovieDataSource(net.provideQuestionService(retrofit))))
+        val viewModel = MoviesViewModel(MovieDataSoirceFactory(MovieDataSource(movieService())))
         viewModel.onScreenCreated()
         var shown: PagedList<Movies>? = null
         viewModel.shows.observeForever { shown = it }
@@ -74,6 +75,22 @@ class DataLayerTest : AppTest() {
         assertTrue(Device.waitFor { shown!!.size == 40 })
         assertEquals(1, requested("movie/popular").size)
         assertEquals(page2 + ids(answer("movie/popular?page=3")), shown!!.map { it.id })
+    }
+
+    @Test
+    fun upcomingSourcePagesThroughTheUpcomingMoviesFromPageOne() {
+        val source = object : DataSource.Factory<Int, Movies>() {
+            override fun create() = UpcomingMoviesDataSource(movieService(), CompositeDisposable())
+        }
+        var shown: PagedList<Movies>? = null
+        LivePagedListBuilder(source, 20).build().observeForever { shown = it }
+
+        assertTrue(Device.waitFor { shown?.size == 20 })
+        assertEquals(listOf("1"), requested("movie/upcoming").map { it.substringAfter("page=") })
+        val both = ids(answer("movie/upcoming?page=1")) + ids(answer("movie/upcoming?page=2"))
+        shown!!.loadAround(19)
+        assertTrue(Device.waitFor { shown!!.size >= both.size })
+        assertEquals(both, shown!!.map { it.id })
     }
 
     @Test
@@ -110,6 +127,13 @@ class DataLayerTest : AppTest() {
         assertEquals(listOf(fromRow.id), PrefManager.fetchBookmarkSeries().map { it.id })
         PrefManager.saveShow(fromList, false)
         assertEquals(emptyList<SeriesModel>(), PrefManager.fetchBookmarkSeries())
+    }
+
+    private fun movieService(): MovieService {
+        val net = NetworkModule()
+        return net.provideQuestionService(net.provideRetrofit(net.provideBaseUrl(), net.provideGsonConverterFactory(),
+            net.provideRxJavaAdapterFactory(), net.provideHttpClient(net.provideHeaderInterceptor(),
+                net.provideHttpLoggingInterceptor())))
     }
 
     private fun ids(page: JsonObject) = page.getAsJsonArray("results").map { it.asJsonObject["id"].asInt }

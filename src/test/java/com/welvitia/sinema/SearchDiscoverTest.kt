@@ -10,14 +10,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.welvitia.sinema.data.model.ActorsResult
 import com.welvitia.sinema.data.model.Movies
 import com.welvitia.sinema.data.model.SeriesModel
+import com.welvitia.sinema.data.pagination.discover_series.DiscoverSeriesViewModel
 import com.welvitia.sinema.ui.activities.dashboard.DashboardActivity
 import com.welvitia.sinema.ui.activities.selected_actor.SelectedActorActivity
 import com.welvitia.sinema.ui.activities.single_movie.SingleMovieActivity
 import com.welvitia.sinema.ui.activities.single_series.SingleSeriesActivity
+import com.welvitia.sinema.ui.fragments.discover.disc_fragments.DiscoverSeriesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -200,6 +203,26 @@ class SearchDiscoverTest : AppTest() {
         rows(series)
         assertTrue(Device.waitFor { series.adapter!!.itemCount >= seriesPages.flatten().size })
         assertEquals(seriesPages[0].take(3), openedIds(dash, series, 3))
+    }
+
+    @Test
+    fun discoverSeriesRefreshLoadsTheFirstPageAgainWithTheFiltersStoredBeforeIt() {
+        val dash = dashboard()
+        tap(dash.findViewById(R.id.linear_discover))
+        val series = discoverLists(dash).second
+        assertTrue(Device.waitFor { filled(discoverLists(dash).second) })
+        val tab = dash.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is DiscoverSeriesFragment }
+        val viewModel = ViewModelProviders.of(tab).get(DiscoverSeriesViewModel::class.java)
+        val year = Calendar.getInstance()[Calendar.YEAR]
+        api.clearRequests()
+        viewModel.queryData("vote_average.desc", "$year", "35", "7")
+        viewModel.refresh()
+        val filter = "sort_by=vote_average.desc&with_genres=35&vote_average.lte=7&page=1"
+        assertTrue(Device.waitFor { requested("discover/tv").any { it.contains("sort_by=vote_average.desc") && it.endsWith("page=1") } })
+        val expected = answerIds("discover/tv?$filter&first_air_date_year=$year")
+        assertTrue(Device.waitFor { series.adapter!!.itemCount == expected.size })
+        assertEquals(expected, openedIds(dash, series))
     }
 
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

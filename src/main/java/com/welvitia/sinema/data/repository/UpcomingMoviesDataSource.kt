@@ -27,6 +27,10 @@ class UpcomingMoviesDataSource (private val service: MovieService,
      */
     private var retryCompletable: Completable? = null
     /**
+     * The page after the last one loaded, which getKey hands to loadAfter.
+     */
+    private var pageNumber = 1
+    /**
      * Updated by every load, both first page and appends.
      */
     val networkState = MutableLiveData<NetworkState>()
@@ -60,10 +64,11 @@ class UpcomingMoviesDataSource (private val service: MovieService,
 
         compositeDisposable
             .add(
-                service.getDashboardMosptPopularMoviesPaging(params.requestedLoadSize)
+                service.getDashboardUpComingMoviesPaging(1)
                     .subscribe(
                         { response ->
                             setRetry(null)
+                            pageNumber = 2
                             // Success has just cleared the retry, so a later retry() cannot repeat
                             // a finished load.
                             networkState.postValue(NetworkState.LOADED)
@@ -87,15 +92,14 @@ class UpcomingMoviesDataSource (private val service: MovieService,
      * from the first page.
      */
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Movies>) {
-        //NOTE: Need to get current key
         networkState.postValue(NetworkState.LOADING)
-        // TODO: Get current Key to determine how many pages are loaded
         compositeDisposable
             .add(
-                service.getDashboardMosptPopularMoviesPaging(params.key)
+                service.getDashboardUpComingMoviesPaging(params.key)
                     .subscribe(
                         { response ->
                             setRetry(null)
+                            pageNumber = params.key + 1
                             networkState.postValue(NetworkState.LOADED)
                             callback.onResult(response.results)
                         },
@@ -116,10 +120,10 @@ class UpcomingMoviesDataSource (private val service: MovieService,
     }
 
     /**
-     * The key paging passes to loadAfter as params.key is the last item's id.
+     * The key paging passes to loadAfter as params.key: the next page to load.
      */
     override fun getKey(item: Movies): Int {
-        return item.id
+        return pageNumber
     }
 
     /**

@@ -20,7 +20,7 @@ import javax.inject.Singleton
  * One shared instance, so the factory and view model always see the same state LiveData.
  */
 @Singleton
-class ActorsDataSource @Inject constructor(private val service: ActorsService): ItemKeyedDataSource<Int, ActorsResult>() {
+class ActorsDataSource @Inject constructor(val service: ActorsService): ItemKeyedDataSource<Int, ActorsResult>() {
 
 
     private val TAG = "ACTOR DATA SOURCE"

@@ -7,18 +7,19 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class ActorsDataSourceFactory @Inject constructor(val actorsDataSource: ActorsDataSource) :
+class ActorsDataSourceFactory @Inject constructor(var actorsDataSource: ActorsDataSource) :
     DataSource.Factory<Int, ActorsResult>() {
 
     var showsDataSourceLiveData = MutableLiveData<ActorsDataSource>()
 
     override fun create(): DataSource<Int, ActorsResult> {
 
-        // Posted asynchronously, so observers and refresh() only see it after a main-thread
-        // dispatch.
+        // An invalidated source (a refresh) never loads again, so a new one takes its place and
+        // starts again from the first page.
+        if (actorsDataSource.isInvalid) actorsDataSource = ActorsDataSource(actorsDataSource.service)
+        // Posted asynchronously, so observers only see it after a main-thread dispatch.
         showsDataSourceLiveData.postValue(actorsDataSource)
 
-        // Every call returns the same singleton instance.
         return actorsDataSource
     }
 }

@@ -60,8 +60,8 @@ class ActortsViewModel @Inject constructor(private val actorsDataSourceFactory: 
     }
 
     fun refresh() {
-        // Throws if create() has not yet posted a data source.
-        actorsDataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
+        // The factory's current source, which is there before create() has posted it.
+        actorsDataSourceFactory.actorsDataSource.invalidate()
     }
 
     fun getNetworkState(): LiveData<NetworkState> {

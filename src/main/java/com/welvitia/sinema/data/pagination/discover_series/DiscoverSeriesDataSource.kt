@@ -28,7 +28,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class DiscoverSeriesDataSource @Inject constructor(
-    private val seriesService: SeriesService
+    val seriesService: SeriesService
 ) : ItemKeyedDataSource<Int, SeriesModel>() {
 
     private val TAG = "SERIES DATASOURCE"
@@ -38,10 +38,9 @@ class DiscoverSeriesDataSource @Inject constructor(
     private val compositeDisposable = CompositeDisposable()
 
     /**
-     * Next page to request. It starts at 2, only setQueryParams sets it to 1, and each successful
-     * fetch adds one.
+     * Next page to request. It starts at 1, and each successful fetch adds one.
      */
-    private var pageNumber = 2
+    private var pageNumber = 1
 
     val networkState = MutableLiveData<NetworkState>()
 
@@ -51,13 +50,13 @@ class DiscoverSeriesDataSource @Inject constructor(
 
     private var callback: LoadCallback<SeriesModel>? = null
 
-    private var sortBy: String? = "popularity.desc"
+    var sortBy: String? = "popularity.desc"
 
-    private var year: String? = Calendar.getInstance().get(Calendar.YEAR).toString()
+    var year: String? = Calendar.getInstance().get(Calendar.YEAR).toString()
 
-    private var genre: String? = ""
+    var genre: String? = ""
 
-    private var voteAvarage: String? = "10"
+    var voteAvarage: String? = "10"
 
     /**
      * Re-runs the last failed load, if there is one. A successful load clears it, so calling this
@@ -184,11 +183,11 @@ class DiscoverSeriesDataSource @Inject constructor(
     }
 
     /**
-     * Drops pending requests and resets the counter to 2, whereas setQueryParams uses 1.
+     * Drops pending requests and resets the counter to the first page, as setQueryParams does.
      */
     fun clear() {
         compositeDisposable.clear()
-        pageNumber = 2
+        pageNumber = 1
     }
 
     /**

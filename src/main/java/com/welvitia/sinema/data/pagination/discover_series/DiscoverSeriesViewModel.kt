@@ -53,9 +53,9 @@ class DiscoverSeriesViewModel @Inject constructor(
     }
 
     fun refresh() {
-        // Throws unless create has already posted the data source. Since postValue is
-        // asynchronous, value can still be null just after the list is built.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        // The factory's current source: the posted value can still be null just after the list
+        // is built, since postValue is asynchronous.
+        dataSoirceFactory.seriesDataSource.invalidate()
     }
 
     fun getNetworkState(): LiveData<NetworkState> {
