@@ -71,4 +71,14 @@ abstract class AppTest {
     }
 
     protected fun filled(list: RecyclerView?) = (list?.adapter?.itemCount ?: 0) > 0
+
+    /** What reached the main thread's uncaught-exception handler (on a device, a crash) while [block] ran. */
+    protected fun crashes(block: () -> Unit): List<Throwable> {
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val caught = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> caught.add(e) }
+        try { block() } finally { thread.uncaughtExceptionHandler = handler }
+        return caught
+    }
 }

@@ -67,6 +67,13 @@ class DashboardTest : AppTest() {
         Device.idle(100)
         assertTrue(splash.isFinishing)
         assertEquals(DashboardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+
+        // Back during the splash leaves the app: the dashboard is not opened afterwards.
+        val left = Robolectric.buildActivity(SplashScreenActvity_v2::class.java).setup()
+        left.get().onBackPressed()
+        left.pause().stop().destroy()
+        Device.idle(1500)
+        assertNull(shadowOf(left.get()).peekNextStartedActivity())
     }
 
     @Test
@@ -207,6 +214,18 @@ class DashboardTest : AppTest() {
         api.failRequests(false)
         pull(dashboard.findViewById(R.id.swiperefresh_dashboard_movies))
         assertTrue(Device.waitFor { filled(dashboard.findViewById(R.id.rv_now_playing)) && !error.isShown })
+    }
+
+    @Test
+    fun dashboardLeftWhileTheSeriesSyncRunsGetsNoLateAnswer() {
+        api.failRequests(true)
+        val crashes = crashes {
+            Robolectric.buildActivity(DashboardActivity::class.java).setup().pause().stop().destroy()
+            Device.waitFor(3_000) { requested("tv/popular").isNotEmpty() }
+            Thread.sleep(500) // the failure arrives on the main looper
+            Device.idle()
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     // ------------------------------------------------------------------ rules

@@ -20,6 +20,7 @@ import com.welvitia.sinema.ui.activities.dashboard.DashboardActivity
 import com.welvitia.sinema.ui.activities.selected_actor.SelectedActorActivity
 import com.welvitia.sinema.ui.activities.single_movie.SingleMovieActivity
 import com.welvitia.sinema.ui.activities.single_series.SingleSeriesActivity
+import com.welvitia.sinema.ui.fragments.discover.disc_fragments.DiscoverMovieFragments
 import com.welvitia.sinema.ui.fragments.discover.disc_fragments.DiscoverSeriesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -223,6 +224,19 @@ class SearchDiscoverTest : AppTest() {
         val expected = answerIds("discover/tv?$filter&first_air_date_year=$year")
         assertTrue(Device.waitFor { series.adapter!!.itemCount == expected.size })
         assertEquals(expected, openedIds(dash, series))
+    }
+
+    @Test
+    fun discoverTabsMadeWithoutAFilterListTheUnfilteredTitles() {
+        val dash = dashboard()
+        api.clearRequests()
+        val movies = DiscoverMovieFragments.newInstance(null)
+        val series = DiscoverSeriesFragment.newInstance(null)
+        dash.supportFragmentManager.beginTransaction().add(R.id.framelayout_dashboard, movies)
+            .add(R.id.framelayout_dashboard, series).commitNow()
+        assertTrue(Device.waitFor { filled(movies.view!!.findViewById(R.id.rv_discover_movie)) &&
+                filled(series.view!!.findViewById(R.id.rv_discover_series)) })
+        assertEquals(answerIds("discover/tv?page=1").take(3), openedIds(dash, series.view!!.findViewById(R.id.rv_discover_series), 3))
     }
 
     private fun prefs() = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())

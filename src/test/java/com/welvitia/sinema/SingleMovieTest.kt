@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.Gson
+import com.welvitia.sinema.data.model.MovieCastCrew
 import com.welvitia.sinema.data.model.Movies
 import com.welvitia.sinema.data.model.YoutubeViewerModel
 import com.welvitia.sinema.ui.activities.TrailerActivity
 import com.welvitia.sinema.ui.activities.single_movie.SingleMovieActivity
 import com.welvitia.sinema.ui.fragments.StreamWarningDialogFragment
 import com.welvitia.sinema.ui.fragments.YoutubeVidePlayerDialogFragment
+import com.welvitia.sinema.ui.fragments.single_movie_frags.cast_crew_frag.CrewCastFragment
 import com.welvitia.sinema.utils.PrefManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -130,15 +132,28 @@ class SingleMovieTest : AppTest() {
     }
 
     @Test
-    fun castTabShowsARowPerCastMember() {
-        val cast = answer("movie/1001/credits").getAsJsonArray("cast").map { it.asJsonObject }
+    fun castTabShowsARowPerCastMemberThenPerCrewMember() {
+        val credits = answer("movie/1001/credits")
+        val cast = credits.getAsJsonArray("cast").map { it.asJsonObject }
+        val crew = credits.getAsJsonArray("crew").map { it.asJsonObject }
         val activity = loaded(open(movie(1001)))
-        val list = tab(activity, 1).view!!.findViewById<ViewGroup>(R.id.linear_cast)
-        val rows = children(list)
+        val fragment = tab(activity, 1)
+        val rows = children(fragment.view!!.findViewById(R.id.linear_cast))
         assertEquals(cast.size, rows.size)
         val first = cast[0]
         assertEquals(listOf(first["name"].asString, first["character"].asString,
             if (first["gender"].asInt == 1) "Female" else "Male"), Device.texts(rows[0]))
+        val crewRows = children(fragment.view!!.findViewById(R.id.linear_crew))
+        assertEquals(crew.size, crewRows.size)
+        assertEquals(listOf(crew[0]["name"].asString, crew[0]["job"].asString, crew[0]["department"].asString),
+            Device.texts(crewRows[0]))
+
+        // Credits without crew still show the cast.
+        val details = fragment.arguments!!.getSerializable(CrewCastFragment.MOVIE_CREW_INFO) as MovieCastCrew
+        val noCrew = CrewCastFragment.newInstance(details.copy(crew = emptyList()))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, noCrew).commitNow()
+        Device.idle()
+        assertEquals(cast.size, noCrew.requireView().findViewById<ViewGroup>(R.id.linear_cast).childCount)
     }
 
     @Test

@@ -35,4 +35,9 @@ class SplashScreenActivity: AppCompatActivity(), SplashScreenContract.View {
         presenter.loadMovies()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.onDestroy()
+    }
+
 }

@@ -73,10 +73,10 @@ interface SeriesService {
      * supply a value for all of them.
      */
     @GET("discover/tv?api_key=YOUR_API_KEY&language=en-US")
-    fun discoverSeries(@Query("sort_by") sortBy: String,
-                       @Query("first_air_date_year") year: String,
-                       @Query("with_genres") genre: String,
-                       @Query("vote_average.lte") voteAvarage: String,
+    fun discoverSeries(@Query("sort_by") sortBy: String?,
+                       @Query("first_air_date_year") year: String?,
+                       @Query("with_genres") genre: String?,
+                       @Query("vote_average.lte") voteAvarage: String?,
                        @Query("page") page: Int): Flowable<DiscoverSeries>
 
     /**

@@ -10,6 +10,8 @@ import com.welvitia.sinema.ui.activities.dashboard.DashboardActivity
 import com.welvitia.sinema.utils.RateUsUtill
 
 class SplashScreenActvity_v2 : AppCompatActivity(){
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_intor_v2)
@@ -19,12 +21,17 @@ class SplashScreenActvity_v2 : AppCompatActivity(){
         // The ads SDK starts here, before the dashboard is shown.
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000")
         // After 1.5 seconds the dashboard opens with a fade and this screen finishes so Back does
-        // not return to it.
-        Handler().postDelayed({
+        // not return to it. Leaving earlier (Back) cancels it in onDestroy.
+        handler.postDelayed({
             val intent = Intent(this, DashboardActivity::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.fade_in,R.anim.fade_out)
             finish()
         }, 1500)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -36,8 +36,9 @@ class WebActivity : AppCompatActivity() {
         webView.settings.javaScriptEnabled = true
         // Scrollbars overlay the page content instead of taking up width.
         webView.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
+        // Pages and tapped links load here, and the client dismisses the dialog when one finishes.
+        webView.webViewClient = Browser(this)
         webView.loadUrl(url!!)
-        progressDialog!!.dismissWithAnimation()
     }
 
 
@@ -45,7 +46,7 @@ class WebActivity : AppCompatActivity() {
      * Dismisses the progress dialog when a page finishes loading.
      */
     private inner  class  Browser(internal var context: Context): WebViewClient(){
-        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap) {
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
         }
         override fun onPageFinished(view: WebView, url: String) {

@@ -93,13 +93,12 @@ class DiscoverSeriesDataSource @Inject constructor(
         ConsoleUtils.print(TAG, "Fetching first page: $pageNumber")
         networkState.postValue(NetworkState.LOADING)
         initialLoad.postValue(NetworkState.LOADING)
-        // The query params must be non-null by now, or each !! throws. The same holds in
-        // loadAfter.
+        // A null param is left out of the request, as in loadAfter.
         val disposable = seriesService.discoverSeries(
-            sortBy!!,
-            year!!,
-            genre!!,
-            voteAvarage!!,
+            sortBy,
+            year,
+            genre,
+            voteAvarage,
             pageNumber
         )
             .subscribeOn(Schedulers.io())
@@ -135,7 +134,7 @@ class DiscoverSeriesDataSource @Inject constructor(
         Log.d(TAG, "Fetching next page: $pageNumber")
         networkState.postValue(NetworkState.LOADING)
         val disposable =
-            seriesService.discoverSeries(sortBy!!, year!!, genre!!, voteAvarage!!, params.key)
+            seriesService.discoverSeries(sortBy, year, genre, voteAvarage, params.key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -92,7 +92,7 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
         // nothing is loaded and the web view is left as it was.
         if (data.results.isNotEmpty()) {
             for (result in data.results) {
-                openLoadurl = result.streamData?.openload!!.url
+                openLoadurl = result.streamData?.openload?.url
 
                 if (openLoadurl != null) {
                     break

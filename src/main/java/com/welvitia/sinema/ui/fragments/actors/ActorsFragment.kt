@@ -78,11 +78,11 @@ class ActorsFragment : Fragment(), ActorsContract.Interactor {
         adapter = ActorsAdapter { actorsViewModel.retry() }
         adapter.interactor = this
         requireView().rv_actors.adapter = adapter
-        actorsViewModel.getShows().observe(this, Observer<PagedList<ActorsResult>> { item ->
+        actorsViewModel.getShows().observe(viewLifecycleOwner, Observer<PagedList<ActorsResult>> { item ->
             adapter.submitList(item)
         })
 
-        actorsViewModel.getNetworkState().observe(this, Observer<NetworkState> { networkState ->
+        actorsViewModel.getNetworkState().observe(viewLifecycleOwner, Observer<NetworkState> { networkState ->
             adapter.setNetworkState(networkState)
         })
         // Opens the actor search dialog under the tag "search_actor".
@@ -93,7 +93,7 @@ class ActorsFragment : Fragment(), ActorsContract.Interactor {
     private fun initSwipeToRefresh() {
         // The full-screen loading and error views follow the refresh state only while the list is
         // missing or empty. Once items are shown, this state is ignored here.
-        actorsViewModel.getRefreshState().observe(this, Observer<NetworkState> { networkState ->
+        actorsViewModel.getRefreshState().observe(viewLifecycleOwner, Observer<NetworkState> { networkState ->
             if (adapter.currentList != null) {
                 // The size can never be negative, so this check means the list is empty.
                 if (adapter.currentList!!.size <= 0) {

@@ -112,7 +112,7 @@ class DashboardSeriesFragment : Fragment(), DashboardSeriesContract.View,
         dashboardSeriesTopRated.interactor = this
 
         swipeRefreshLayout = view.findViewById(R.id.swiperefresh_dashboard_series)
-        swipeRefreshLayout.isRefreshing
+        swipeRefreshLayout.isRefreshing = true
 
         // Each list is wrapped in ScaleInAnimationAdapter for its animation, while setData still
         // goes to the inner adapter kept in the field.
@@ -155,6 +155,12 @@ class DashboardSeriesFragment : Fragment(), DashboardSeriesContract.View,
 
     override fun onError(errorMessage: String) {
         TopAlertUtils.error(activity!!, errorMessage)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops the presenter's subscriptions, so no late callback reaches the destroyed fragment.
+        presenter.onDestroy()
     }
 
     override fun displayProgress(display: Boolean) {

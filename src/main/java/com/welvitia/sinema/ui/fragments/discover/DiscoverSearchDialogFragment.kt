@@ -106,6 +106,12 @@ class DiscoverSearchDialogFragment : DialogFragment(), DiscoverSearchContract.Vi
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a genre fetch still running, so its callbacks do not reach the closed dialog.
+        presenter.onDestroy()
+    }
+
     private fun initViews() {
         populateListOfYears()
         populateSortBy()

@@ -47,9 +47,8 @@ class DiscoverMovieFragments : Fragment() , DashboardMoviesContract.PopularMovie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Arguments must carry a non-null DiscoverModel under "data". The non-null cast throws
-        // when the bundle or the value is missing.
-        discoverModel = arguments?.getSerializable("data") as DiscoverModel
+        // A missing model leaves every filter null.
+        discoverModel = arguments?.getSerializable("data") as DiscoverModel?
     }
 
     override fun onCreateView(

@@ -57,7 +57,7 @@ class DiscoverSeriesFragment : Fragment(), SingleSeriesContract.SeriesInteractor
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.discoverModel = arguments?.getSerializable("data") as DiscoverModel
+        this.discoverModel = arguments?.getSerializable("data") as DiscoverModel?
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -113,8 +113,8 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
     }
 
     /**
-     * An empty cast is checked first, so its message wins over an empty crew; either one stops
-     * rendering with the message shown.
+     * An empty cast is checked first, so its message wins over an empty crew. An empty cast stops
+     * rendering with the message shown; with an empty crew the cast is still shown.
      */
     override fun onMovieCastCrewFind(movieCastCrew: MovieCastCrew) {
         //check for any early out situations of when no crew or cast found
@@ -129,7 +129,6 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
 
             textErrorMessage.visibility = View.VISIBLE
             textErrorMessage.text = "No crew found for this movie"
-            return
 
         }
 
@@ -140,8 +139,9 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
         }
 
 
-        // Clears the cast container before it is refilled.
+        // Clears the cast and crew containers before they are refilled.
         linearCast.removeAllViews()
+        linearCrew.removeAllViews()
         val handler = Handler()
         // Rows are built in a later main-thread message, after onViewCreated has returned.
         handler.post {
@@ -161,12 +161,12 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
 //assign the name of the character for each actor
                 characterName.text = cast.character
 
-                //check the gender of the actor
+                //check the gender of the actor; an unknown one is left blank
                 if (cast.gender == 1) {
                     val actorGender = itemView.findViewById<TextView>(R.id.textView_cast_gender)
 
                     actorGender.text = "Female"
-                } else {
+                } else if (cast.gender == 2) {
                     val actorGender = itemView.findViewById<TextView>(R.id.textView_cast_gender)
 
                     actorGender.text = "Male"
@@ -190,6 +190,18 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
                 //finally add all the ones in the view to the layout
                 linearCast.addView(itemView)
 
+            }
+
+            // Each crew member in the same row layout: name, job and department.
+            movieCastCrew.crew.forEach { crew ->
+                val itemView = LayoutInflater.from(activity).inflate(R.layout.item_cast_crew, null)
+                itemView.findViewById<TextView>(R.id.textView_cast_name).text = crew.name
+                itemView.findViewById<TextView>(R.id.textView_cast_character).text = crew.job
+                itemView.findViewById<TextView>(R.id.textView_cast_gender).text = crew.department
+                GlideApp.with(this).load("https://image.tmdb.org/t/p/w500" + crew.profile_path)
+                    .placeholder(R.drawable.ic_cast_crew).error(R.drawable.ic_cast_crew)
+                    .into(itemView.findViewById<ImageView>(R.id.imageView_cast))
+                linearCrew.addView(itemView)
             }
 
 
