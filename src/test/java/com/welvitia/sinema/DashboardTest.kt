@@ -239,13 +239,16 @@ class DashboardTest : AppTest() {
         }
         for ((row, path) in movieRows + seriesRows) {
             val list = dashboard.findViewById<RecyclerView>(row)
-            val results = answer("$path?page=1").getAsJsonArray("results")
-            assertEquals(path, results.size(), list.adapter!!.itemCount)
-            val shown = rows(list).take(4).map { Device.texts(it) }
-            for ((i, texts) in shown.withIndex()) {
-                val item = results[i].asJsonObject
-                assertTrue("$path $i", texts.contains((item["title"] ?: item["name"]).asString))
-            }
+            val titles = answer("$path?page=1").getAsJsonArray("results").map { it.asJsonObject }
+                .map { (it["title"] ?: it["name"]).asString }
+            // Every item shows, in order, with the ad rows (no texts) between them; each opens its own.
+            val shown = allRows(list)
+            assertEquals(path, list.adapter!!.itemCount, shown.size)
+            assertEquals(path, titles, shown.mapNotNull { row -> Device.texts(row).firstOrNull { it in titles } })
+            shown.first { titles[4] in Device.texts(it) }.performClick()
+            val opened = shadowOf(dashboard).nextStartedActivity
+            assertEquals(path, titles[4], (opened.getSerializableExtra("popular_movie") as? Movies)?.title
+                ?: (opened.getSerializableExtra("SERIES") as SeriesModel).name)
         }
     }
 
@@ -325,6 +328,14 @@ class DashboardTest : AppTest() {
     }
 
     private fun banner(activity: Activity): View? = activity.window.decorView.findViewWithTag(Alerter.BANNER_TAG)
+
+    /** Lays a row list out wide enough for all its rows, and returns them. */
+    private fun allRows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 40_000, 2_000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
 
     private fun tap(view: View) {
         view.performClick()

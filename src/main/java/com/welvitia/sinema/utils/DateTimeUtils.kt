@@ -20,7 +20,7 @@ class DateTimeUtils {
 
     fun getCurrentDate(): String {
         // Locale US keeps day and month names in English whatever the device language.
-        val formatter = SimpleDateFormat("EEE, d MMM yyyy", Locale("US"))
+        val formatter = SimpleDateFormat("EEE, d MMM yyyy", Locale.US)
         return formatter.format(Calendar.getInstance().time)
     }
 

@@ -65,15 +65,16 @@ class DashboardPopularMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         return viewHolder
     }
 
-    override fun getItemCount(): Int = dataList.size
+    // The ad rows come on top of the items: one ahead of each group of three after the first four.
+    override fun getItemCount(): Int = dataList.size + (dataList.size - 2) / 3
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
             is DashboardPopularMoviesViewHolder ->{
-                val movie: Movies = dataList[position]
+                val movie: Movies = dataList[position - position / 4]
                 holder.bind(movie, context)
                 holder.itemView.setOnClickListener {
-                    interactor?.onSingleMovieClicked(dataList[position])
+                    interactor?.onSingleMovieClicked(dataList[position - position / 4])
                 }
             }
             is AdVH ->{

@@ -61,15 +61,16 @@ class DashboardPopularTvSeriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         return viewHolder
     }
 
-    override fun getItemCount(): Int = data.size
+    // The ad rows come on top of the items: one ahead of each group of three after the first four.
+    override fun getItemCount(): Int = data.size + (data.size - 2) / 3
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder){
             is DashboardSeriesMostPopularViewHolder -> {
-                val seriesModel: SeriesModel = data[position]
+                val seriesModel: SeriesModel = data[position - position / 4]
                 holder.bind(seriesModel, context!!)
                 holder.itemView.setOnClickListener {
-                    interactor.onSeriesSelected(data[position])
+                    interactor.onSeriesSelected(data[position - position / 4])
                 }
             }
             is AdVH ->{

@@ -55,11 +55,11 @@ class DashboardSeriesOnTheAirAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is DashboardSeriesAOnTheAirViewHolder -> {
-                holder.bind(data[position], context!!)
+                holder.bind(data[position - position / 4], context!!)
                 // The listener reads data at tap time, so it indexes whichever list setData last
                 // stored.
                 holder.itemView.setOnClickListener {
-                    interactor.onSeriesSelected(data[position])
+                    interactor.onSeriesSelected(data[position - position / 4])
                 }
             }
             is AdVH -> {
@@ -70,7 +70,7 @@ class DashboardSeriesOnTheAirAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Every fourth position from 4 on is an ad and position 0 stays a series row. With 10 entries,
-     * rows 4 and 8 show ads in place of data[4] and data[8], because the count stays data.size.
+     * rows 4 and 8 show ads between them, and row 9 shows data[7].
      */
     override fun getItemViewType(position: Int): Int {
         return when {
@@ -79,8 +79,9 @@ class DashboardSeriesOnTheAirAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
+    // The ad rows come on top of the items: one ahead of each group of three after the first four.
     override fun getItemCount(): Int {
-        return data.size
+        return data.size + (data.size - 2) / 3
     }
 
     fun setData(list: List<SeriesModel>) {

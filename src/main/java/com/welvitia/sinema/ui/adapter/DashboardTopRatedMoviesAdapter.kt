@@ -52,18 +52,19 @@ class DashboardTopRatedMoviesAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
+    // The ad rows come on top of the items: one ahead of each group of three after the first four.
     override fun getItemCount(): Int {
-        return data.size
+        return data.size + (data.size - 2) / 3
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is DashboardTopRatedMoviesViewHolder -> {
-                holder.bind(data[position], context!!)
+                holder.bind(data[position - position / 4], context!!)
                 holder.itemView.setOnClickListener {
                     // Uses the position captured at bind time against the list current at tap
                     // time.
-                    interactor?.onSingleMovieClicked(data[position])
+                    interactor?.onSingleMovieClicked(data[position - position / 4])
                 }
             }
             is AdVH -> {
@@ -75,7 +76,7 @@ class DashboardTopRatedMoviesAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Positions 4, 8, 12 and so on are ads, and position 0 is a movie. For 9 movies, rows 4 and 8
-     * are ads, and data[4] and data[8] are not shown, since the count stays data.size.
+     * are ads between them, and data[4] shows in row 5.
      */
     override fun getItemViewType(position: Int): Int {
         return when {

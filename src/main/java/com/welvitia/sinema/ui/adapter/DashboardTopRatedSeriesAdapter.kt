@@ -31,8 +31,9 @@ class DashboardTopRatedSeriesAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
+    // The ad rows come on top of the items: one ahead of each group of three after the first four.
     override fun getItemCount(): Int {
-        return data.size
+        return data.size + (data.size - 2) / 3
     }
 
     fun setData(list: List<SeriesModel>) {
@@ -68,11 +69,11 @@ class DashboardTopRatedSeriesAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is DashboardTopRatedSeriesViewHolder -> {
-                holder.bind(data[position], context!!)
+                holder.bind(data[position - position / 4], context!!)
                 holder.itemView.setOnClickListener {
                     // data is read when tapped, so after setData the same position maps into the
                     // new list.
-                    interactor.onSeriesSelected(data[position])
+                    interactor.onSeriesSelected(data[position - position / 4])
                 }
             }
             is AdVH -> {
@@ -84,7 +85,7 @@ class DashboardTopRatedSeriesAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Every fourth position after 0 is an ad: 4, 8, 12. For 10 series, rows 4 and 8 show ads and
-     * data[4] and data[8] are skipped, since getItemCount returns data.size.
+     * the series fill the other 10 rows.
      */
     override fun getItemViewType(position: Int): Int {
         return when {

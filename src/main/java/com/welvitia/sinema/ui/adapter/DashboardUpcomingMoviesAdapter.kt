@@ -49,8 +49,9 @@ class DashboardUpcomingMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    // The ad rows come on top of the items: one ahead of each group of three after the first four.
     override fun getItemCount(): Int {
-        return movieList.size
+        return movieList.size + (movieList.size - 2) / 3
     }
 
 
@@ -62,7 +63,7 @@ class DashboardUpcomingMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
 
     // Every fourth position after the first shows an ad row
     override fun getItemViewType(position: Int): Int {
-        // With 10 movies, indices 4 and 8 are ads, so 8 movies show.
+        // With 10 movies, rows 4 and 8 are ads, so all 10 movies show in the 12 rows.
         if (position % 4 == 0 && position != 0) {
             return 2
         }
@@ -73,13 +74,13 @@ class DashboardUpcomingMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is DashboardUpcomingMoviesViewHolder -> {
-                val movies = movieList[position]
+                val movies = movieList[position - position / 4]
 
                 holder.bind(movies, context)
 
                 holder.itemView.setOnClickListener {
                     // Reads the list at click time, so it uses whatever setData last set.
-                    this.interactor?.onSingleMovieClicked(movieList[position])
+                    this.interactor?.onSingleMovieClicked(movieList[position - position / 4])
                 }
             }
             is AdVH -> {

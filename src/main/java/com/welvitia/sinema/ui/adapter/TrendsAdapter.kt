@@ -52,7 +52,8 @@ class TrendsAdapter : RecyclerView.Adapter<TrendsAdapter.TrendsVH>() {
             itemView.findViewById<TextView>(R.id.textview_trends_rating).text =
                 trendResult.vote_average.toString()
 
-            trendResult.first_air_date?.let {
+            // A series has its first air date, a movie its release date.
+            (trendResult.first_air_date ?: trendResult.release_date)?.let {
                 itemView.findViewById<TextView>(R.id.textview_trends_date).text =
                     DateTimeUtils()
                         .parseDateTime(
