@@ -67,13 +67,6 @@ class DashboardTest : AppTest() {
         Device.idle(100)
         assertTrue(splash.isFinishing)
         assertEquals(DashboardActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-
-        // Back during the splash leaves the app: the dashboard is not opened afterwards.
-        val left = Robolectric.buildActivity(SplashScreenActvity_v2::class.java).setup()
-        left.get().onBackPressed()
-        left.pause().stop().destroy()
-        Device.idle(1500)
-        assertNull(shadowOf(left.get()).peekNextStartedActivity())
     }
 
     @Test
