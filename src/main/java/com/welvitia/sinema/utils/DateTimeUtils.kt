@@ -49,7 +49,7 @@ class DateTimeUtils {
 
         try {
             val date: Date? =  inputFormat.parse(dateString)
-            val newFormat = SimpleDateFormat(outputFromat, Locale("US"))
+            val newFormat = SimpleDateFormat(outputFromat, Locale.US)
             return newFormat.format(date)
         }catch ( e:Exception){
             e.printStackTrace()
