@@ -62,11 +62,11 @@ abstract class AppTest {
         return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
-    /** Lays the list out so its rows exist, and returns them. */
-    protected fun rows(list: RecyclerView): List<android.view.View> {
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+    /** Lays the list out [width] wide so its rows exist, and returns them. */
+    protected fun rows(list: RecyclerView, width: Int = 1080): List<android.view.View> {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(width, android.view.View.MeasureSpec.EXACTLY),
             android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
+        list.layout(0, 0, width, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 

@@ -235,7 +235,7 @@ class DashboardTest : AppTest() {
             val titles = answer("$path?page=1").getAsJsonArray("results").map { it.asJsonObject }
                 .map { (it["title"] ?: it["name"]).asString }
             // Every item shows, in order, with the ad rows (no texts) between them; each opens its own.
-            val shown = allRows(list)
+            val shown = rows(list, width = 40_000) // wide enough for all of a row list's rows
             assertEquals(path, list.adapter!!.itemCount, shown.size)
             assertEquals(path, titles, shown.mapNotNull { row -> Device.texts(row).firstOrNull { it in titles } })
             shown.first { titles[4] in Device.texts(it) }.performClick()
@@ -321,14 +321,6 @@ class DashboardTest : AppTest() {
     }
 
     private fun banner(activity: Activity): View? = activity.window.decorView.findViewWithTag(Alerter.BANNER_TAG)
-
-    /** Lays a row list out wide enough for all its rows, and returns them. */
-    private fun allRows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(40_000, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2_000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 40_000, 2_000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
 
     private fun tap(view: View) {
         view.performClick()
