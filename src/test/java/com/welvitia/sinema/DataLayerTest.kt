@@ -38,8 +38,8 @@ class DataLayerTest : AppTest() {
                 filled(dashboard.findViewById<RecyclerView>(R.id.rv_dashboard_series_airingtoday)) })
 
         val room = RoomDatabaseModule()
-        val db = room.provideStackOverflowDao(RuntimeEnvironment.getApplication(), room.provideDatabaseName())
-        val movies = room.provideQuestionDao(db).getAll().blockingFirst()
+        val db = room.provideAppDatabase(RuntimeEnvironment.getApplication(), room.provideDatabaseName())
+        val movies = room.provideMoviesDao(db).getAll().blockingFirst()
         val series = room.provideSeriesDao(db).getAll().blockingFirst()
 
         val movieTypes = mapOf("dashboard_now_playing_movies" to "movie/now_playing",

@@ -128,9 +128,9 @@ import com.welvitia.sinema.di.module.NetworkModule_ProvideSeriesServiceFactory;
 import com.welvitia.sinema.di.module.NetworkModule_ProvidesTrendingServiceFactory;
 import com.welvitia.sinema.di.module.RoomDatabaseModule;
 import com.welvitia.sinema.di.module.RoomDatabaseModule_ProvideDatabaseNameFactory;
-import com.welvitia.sinema.di.module.RoomDatabaseModule_ProvideQuestionDaoFactory;
+import com.welvitia.sinema.di.module.RoomDatabaseModule_ProvideMoviesDaoFactory;
 import com.welvitia.sinema.di.module.RoomDatabaseModule_ProvideSeriesDaoFactory;
-import com.welvitia.sinema.di.module.RoomDatabaseModule_ProvideStackOverflowDaoFactory;
+import com.welvitia.sinema.di.module.RoomDatabaseModule_ProvideAppDatabaseFactory;
 import com.welvitia.sinema.di.module.SearchActorFragModule;
 import com.welvitia.sinema.di.module.SearchActorFragModule_ProvideViewFactory;
 import com.welvitia.sinema.di.module.SearchActorFragModule_ProvidesPresenterFactory;
@@ -319,7 +319,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private RoomDatabaseModule_ProvideDatabaseNameFactory provideDatabaseNameProvider;
     private Provider<Context> provideContextProvider;
-    private Provider<MoviesDao> provideQuestionDaoProvider;
+    private Provider<MoviesDao> provideMoviesDaoProvider;
     /**
      * Also unwrapped; see the base URL assignment in initialize.
      */
@@ -333,7 +333,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<MovieService> provideQuestionServiceProvider;
     private Provider<SeriesDao> provideSeriesDaoProvider;
     private Provider<SeriesService> provideSeriesServiceProvider;
-    private Provider<AppDatabase> provideStackOverflowDaoProvider;
+    private Provider<AppDatabase> provideAppDatabaseProvider;
     private Provider<Scheduler> schedulerProvider;
     private Provider<MoviesRepository> moviesRepositoryProvider;
     private Provider<SeriesRepository> seriesRepositoryProvider;
@@ -575,18 +575,18 @@ public final class DaggerAppComponent implements AppComponent {
         // One AppDatabase for the whole component: DoubleCheck builds it on the first get() and
         // returns that same instance afterwards, even if two threads ask at once. Both DAO
         // providers below read it, so it must be assigned before them.
-        this.provideStackOverflowDaoProvider =
+        this.provideAppDatabaseProvider =
                 DoubleCheck.provider(
-                        RoomDatabaseModule_ProvideStackOverflowDaoFactory.create(
+                        RoomDatabaseModule_ProvideAppDatabaseFactory.create(
                                 builder.roomDatabaseModule, provideContextProvider, provideDatabaseNameProvider));
 
         // The MoviesDao comes from the single database above. This line depends on
-        // provideStackOverflowDaoProvider already being set; moving it higher would pass null into
+        // provideAppDatabaseProvider already being set; moving it higher would pass null into
         // the factory.
-        this.provideQuestionDaoProvider =
+        this.provideMoviesDaoProvider =
                 DoubleCheck.provider(
-                        RoomDatabaseModule_ProvideQuestionDaoFactory.create(
-                                builder.roomDatabaseModule, provideStackOverflowDaoProvider));
+                        RoomDatabaseModule_ProvideMoviesDaoFactory.create(
+                                builder.roomDatabaseModule, provideAppDatabaseProvider));
 
         // Left unscoped like the database name. Its only reader is the memoized main Retrofit
         // provider, so the module is asked for the base URL once.
@@ -651,7 +651,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.moviesRepositoryProvider =
                 DoubleCheck.provider(
                         MoviesRepository_Factory.create(
-                                provideQuestionDaoProvider,
+                                provideMoviesDaoProvider,
                                 provideQuestionServiceProvider,
                                 schedulerProvider
                         )
@@ -662,7 +662,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.provideSeriesDaoProvider =
                 DoubleCheck.provider(
                         RoomDatabaseModule_ProvideSeriesDaoFactory.create(
-                                builder.roomDatabaseModule, provideStackOverflowDaoProvider));
+                                builder.roomDatabaseModule, provideAppDatabaseProvider));
 
         // One SeriesService from the main Retrofit. The series repository, series data sources and
         // several presenters share it.

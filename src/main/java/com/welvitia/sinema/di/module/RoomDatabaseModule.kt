@@ -23,7 +23,7 @@ class RoomDatabaseModule {
 
     @Singleton
     @Provides
-    fun provideStackOverflowDao(context: Context,
+    fun provideAppDatabase(context: Context,
                                 @Named(DATABASE) databaseName: String
     ): AppDatabase =
         Room.databaseBuilder(
@@ -37,7 +37,7 @@ class RoomDatabaseModule {
      */
     @Singleton
     @Provides
-    fun provideQuestionDao(appDatabase: AppDatabase): MoviesDao {
+    fun provideMoviesDao(appDatabase: AppDatabase): MoviesDao {
         return appDatabase.moviesDao()
     }
 

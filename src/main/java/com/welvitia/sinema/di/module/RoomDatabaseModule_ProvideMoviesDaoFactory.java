@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies MoviesDao through provideQuestionDao from the AppDatabase that appDatabaseProvider
+ * Supplies MoviesDao through provideMoviesDao from the AppDatabase that appDatabaseProvider
  * gives. Nothing is cached here, so each get() fetches the database and calls the module again.
  */
-public final class RoomDatabaseModule_ProvideQuestionDaoFactory implements Factory<MoviesDao> {
+public final class RoomDatabaseModule_ProvideMoviesDaoFactory implements Factory<MoviesDao> {
   private final RoomDatabaseModule module;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
-  public RoomDatabaseModule_ProvideQuestionDaoFactory(
+  public RoomDatabaseModule_ProvideMoviesDaoFactory(
       RoomDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -32,21 +32,21 @@ public final class RoomDatabaseModule_ProvideQuestionDaoFactory implements Facto
       RoomDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
     // The database is fetched first, so a failure in appDatabaseProvider surfaces here before the
     // module is called.
-    return proxyProvideQuestionDao(module, appDatabaseProvider.get());
+    return proxyProvideMoviesDao(module, appDatabaseProvider.get());
   }
 
-  public static RoomDatabaseModule_ProvideQuestionDaoFactory create(
+  public static RoomDatabaseModule_ProvideMoviesDaoFactory create(
       RoomDatabaseModule module, Provider<AppDatabase> appDatabaseProvider) {
-    return new RoomDatabaseModule_ProvideQuestionDaoFactory(module, appDatabaseProvider);
+    return new RoomDatabaseModule_ProvideMoviesDaoFactory(module, appDatabaseProvider);
   }
 
   /**
    * A null DAO raises NullPointerException with the message below.
    */
-  public static MoviesDao proxyProvideQuestionDao(
+  public static MoviesDao proxyProvideMoviesDao(
       RoomDatabaseModule instance, AppDatabase appDatabase) {
     return Preconditions.checkNotNull(
-        instance.provideQuestionDao(appDatabase),
+        instance.provideMoviesDao(appDatabase),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

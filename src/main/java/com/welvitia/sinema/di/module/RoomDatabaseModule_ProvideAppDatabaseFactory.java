@@ -11,16 +11,16 @@ import javax.inject.Provider;
 
 /**
  * Supplies the AppDatabase, built from a Context and a database name. Nothing is cached here, so
- * each get() calls provideStackOverflowDao again.
+ * each get() calls provideAppDatabase again.
  */
-public final class RoomDatabaseModule_ProvideStackOverflowDaoFactory implements Factory<AppDatabase> {
+public final class RoomDatabaseModule_ProvideAppDatabaseFactory implements Factory<AppDatabase> {
   private final RoomDatabaseModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<String> databaseNameProvider;
 
-  public RoomDatabaseModule_ProvideStackOverflowDaoFactory(
+  public RoomDatabaseModule_ProvideAppDatabaseFactory(
       RoomDatabaseModule module,
       Provider<Context> contextProvider,
       Provider<String> databaseNameProvider) {
@@ -40,24 +40,24 @@ public final class RoomDatabaseModule_ProvideStackOverflowDaoFactory implements 
       Provider<String> databaseNameProvider) {
     // The Context is fetched before the database name, and both are fetched before the module
     // call. If either provider throws, no database is built.
-    return proxyProvideStackOverflowDao(module, contextProvider.get(), databaseNameProvider.get());
+    return proxyProvideAppDatabase(module, contextProvider.get(), databaseNameProvider.get());
   }
 
-  public static RoomDatabaseModule_ProvideStackOverflowDaoFactory create(
+  public static RoomDatabaseModule_ProvideAppDatabaseFactory create(
       RoomDatabaseModule module,
       Provider<Context> contextProvider,
       Provider<String> databaseNameProvider) {
-    return new RoomDatabaseModule_ProvideStackOverflowDaoFactory(
+    return new RoomDatabaseModule_ProvideAppDatabaseFactory(
         module, contextProvider, databaseNameProvider);
   }
 
   /**
    * A null AppDatabase raises NullPointerException with the message below.
    */
-  public static AppDatabase proxyProvideStackOverflowDao(
+  public static AppDatabase proxyProvideAppDatabase(
       RoomDatabaseModule instance, Context context, String databaseName) {
     return Preconditions.checkNotNull(
-        instance.provideStackOverflowDao(context, databaseName),
+        instance.provideAppDatabase(context, databaseName),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
