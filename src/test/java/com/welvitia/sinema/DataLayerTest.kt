@@ -131,7 +131,7 @@ class DataLayerTest : AppTest() {
 
     private fun movieService(): MovieService {
         val net = NetworkModule()
-        return net.provideQuestionService(net.provideRetrofit(net.provideBaseUrl(), net.provideGsonConverterFactory(),
+        return net.provideMovieService(net.provideRetrofit(net.provideBaseUrl(), net.provideGsonConverterFactory(),
             net.provideRxJavaAdapterFactory(), net.provideHttpClient(net.provideHeaderInterceptor(),
                 net.provideHttpLoggingInterceptor())))
     }

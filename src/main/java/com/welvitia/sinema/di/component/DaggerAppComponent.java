@@ -120,7 +120,7 @@ import com.welvitia.sinema.di.module.NetworkModule_ProvideHeaderInterceptorFacto
 import com.welvitia.sinema.di.module.NetworkModule_ProvideHttpClientFactory;
 import com.welvitia.sinema.di.module.NetworkModule_ProvideHttpLoggingInterceptorFactory;
 import com.welvitia.sinema.di.module.NetworkModule_ProvideOdbServiceFactory;
-import com.welvitia.sinema.di.module.NetworkModule_ProvideQuestionServiceFactory;
+import com.welvitia.sinema.di.module.NetworkModule_ProvideMovieServiceFactory;
 import com.welvitia.sinema.di.module.NetworkModule_ProvideRetrofitFactory;
 import com.welvitia.sinema.di.module.NetworkModule_ProvideRetrofitForODBFactory;
 import com.welvitia.sinema.di.module.NetworkModule_ProvideRxJavaAdapterFactoryFactory;
@@ -330,7 +330,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<HttpLoggingInterceptor> provideHttpLoggingInterceptorProvider;
     private Provider<OkHttpClient> provideHttpClientProvider;
     private Provider<Retrofit> provideRetrofitProvider;
-    private Provider<MovieService> provideQuestionServiceProvider;
+    private Provider<MovieService> provideMovieServiceProvider;
     private Provider<SeriesDao> provideSeriesDaoProvider;
     private Provider<SeriesService> provideSeriesServiceProvider;
     private Provider<AppDatabase> provideAppDatabaseProvider;
@@ -636,9 +636,9 @@ public final class DaggerAppComponent implements AppComponent {
 
         // One MovieService for the component. The movies repository, the movie data sources and
         // several presenters all receive this same instance.
-        this.provideQuestionServiceProvider =
+        this.provideMovieServiceProvider =
                 DoubleCheck.provider(
-                        NetworkModule_ProvideQuestionServiceFactory.create(
+                        NetworkModule_ProvideMovieServiceFactory.create(
                                 builder.networkModule, provideRetrofitProvider));
 
         // One Scheduler for the whole component. Every repository and presenter below receives
@@ -652,7 +652,7 @@ public final class DaggerAppComponent implements AppComponent {
                 DoubleCheck.provider(
                         MoviesRepository_Factory.create(
                                 provideMoviesDaoProvider,
-                                provideQuestionServiceProvider,
+                                provideMovieServiceProvider,
                                 schedulerProvider
                         )
                 );
@@ -686,7 +686,7 @@ public final class DaggerAppComponent implements AppComponent {
         // step is memoized. The same data source instance therefore backs the one view model for
         // as long as this component lives.
         this.movieDataSourceProvider =
-                DoubleCheck.provider(MovieDataSource_Factory.create(provideQuestionServiceProvider));
+                DoubleCheck.provider(MovieDataSource_Factory.create(provideMovieServiceProvider));
 
         // Receives the memoized data source provider just above; swapping these two lines would
         // hand the factory null.
@@ -703,7 +703,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Same three-step chain as above for upcoming movies, also fed by the shared MovieService.
         this.upComingMoviesDataSourceProvider =
                 DoubleCheck.provider(
-                        UpComingMoviesDataSource_Factory.create(provideQuestionServiceProvider));
+                        UpComingMoviesDataSource_Factory.create(provideMovieServiceProvider));
 
         this.upcomingMoviesDataSourceFactoryProvider =
                 DoubleCheck.provider(
@@ -716,7 +716,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Same chain for now-playing movies; its data source also reads the shared MovieService.
         this.nowPlayingMoviesDataSourceProvider =
                 DoubleCheck.provider(
-                        NowPlayingMoviesDataSource_Factory.create(provideQuestionServiceProvider));
+                        NowPlayingMoviesDataSource_Factory.create(provideMovieServiceProvider));
 
         this.nowPlayingMoviesDataSourceFactoryProvider =
                 DoubleCheck.provider(
@@ -729,7 +729,7 @@ public final class DaggerAppComponent implements AppComponent {
         // Same chain for top-rated movies on the shared MovieService.
         this.topRatedMoviesDataSourceProvider =
                 DoubleCheck.provider(
-                        TopRatedMoviesDataSource_Factory.create(provideQuestionServiceProvider));
+                        TopRatedMoviesDataSource_Factory.create(provideMovieServiceProvider));
 
         this.topRatedMoviesDataSourceFactoryProvider =
                 DoubleCheck.provider(
@@ -803,7 +803,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // Discover movies chain on MovieService.
         this.discoverMovieDataSourceProvider =
-                DoubleCheck.provider(DiscoverMovieDataSource_Factory.create(provideQuestionServiceProvider));
+                DoubleCheck.provider(DiscoverMovieDataSource_Factory.create(provideMovieServiceProvider));
 
         this.discoverMovieDataSourceFactoryProvider =
                 DoubleCheck.provider(DiscoverMovieDataSourceFactory_Factory.create(discoverMovieDataSourceProvider));
@@ -1662,7 +1662,7 @@ public final class DaggerAppComponent implements AppComponent {
                         searchMoviesFragModules,
                         getView(),
                         schedulerProvider.get(),
-                        provideQuestionServiceProvider.get());
+                        provideMovieServiceProvider.get());
             }
 
 
@@ -1959,7 +1959,7 @@ public final class DaggerAppComponent implements AppComponent {
                 return DiscoverSearchDialogFragModule_ProvidePresenterFactory.proxyProvidePresenter(
                         discoverSearchDialogFragModule,
                         provideSeriesServiceProvider.get(),
-                        provideQuestionServiceProvider.get(),
+                        provideMovieServiceProvider.get(),
                         schedulerProvider.get(),
                         getView());
             }
@@ -2093,7 +2093,7 @@ public final class DaggerAppComponent implements AppComponent {
              */
             private CrewCastContract.Presenter getPresenter() {
                 return CrewCastFragProvider_ProvidePresenterFactory.proxyProvidePresenter(
-                        crewCastFragProvider, getView(), provideQuestionServiceProvider.get());
+                        crewCastFragProvider, getView(), provideMovieServiceProvider.get());
             }
 
 

@@ -129,7 +129,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
-    fun provideQuestionService(
+    fun provideMovieService(
         @Named("tmdb") retrofit: Retrofit
     ): MovieService {
         return retrofit.create(

@@ -10,15 +10,15 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds MovieService through provideQuestionService from the supplied Retrofit. Nothing is cached
+ * Builds MovieService through provideMovieService from the supplied Retrofit. Nothing is cached
  * here, so each get() calls the module again.
  */
-public final class NetworkModule_ProvideQuestionServiceFactory implements Factory<MovieService> {
+public final class NetworkModule_ProvideMovieServiceFactory implements Factory<MovieService> {
   private final NetworkModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public NetworkModule_ProvideQuestionServiceFactory(
+  public NetworkModule_ProvideMovieServiceFactory(
       NetworkModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -31,21 +31,21 @@ public final class NetworkModule_ProvideQuestionServiceFactory implements Factor
 
   public static MovieService provideInstance(
       NetworkModule module, Provider<Retrofit> retrofitProvider) {
-    // The Retrofit is fetched on every call, before provideQuestionService runs. If the provider
+    // The Retrofit is fetched on every call, before provideMovieService runs. If the provider
     // throws, the module is never called.
-    return proxyProvideQuestionService(module, retrofitProvider.get());
+    return proxyProvideMovieService(module, retrofitProvider.get());
   }
 
-  public static NetworkModule_ProvideQuestionServiceFactory create(
+  public static NetworkModule_ProvideMovieServiceFactory create(
       NetworkModule module, Provider<Retrofit> retrofitProvider) {
-    return new NetworkModule_ProvideQuestionServiceFactory(module, retrofitProvider);
+    return new NetworkModule_ProvideMovieServiceFactory(module, retrofitProvider);
   }
 
   /**
-   * A null from provideQuestionService raises NullPointerException with the message below.
+   * A null from provideMovieService raises NullPointerException with the message below.
    */
-  public static MovieService proxyProvideQuestionService(
+  public static MovieService proxyProvideMovieService(
       NetworkModule instance, Retrofit retrofit) {
-    return Preconditions.checkNotNull(instance.provideQuestionService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMovieService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
