@@ -136,10 +136,10 @@ import com.welvitia.sinema.di.module.SearchActorFragModule_ProvideViewFactory;
 import com.welvitia.sinema.di.module.SearchActorFragModule_ProvidesPresenterFactory;
 import com.welvitia.sinema.di.module.SearchMoviesFragModules;
 import com.welvitia.sinema.di.module.SearchMoviesFragModules_ProvidesPresenterFactory;
-import com.welvitia.sinema.di.module.SearchMoviesFragModules_ProvoideViewFactory;
+import com.welvitia.sinema.di.module.SearchMoviesFragModules_ProvideViewFactory;
 import com.welvitia.sinema.di.module.SearchSeriesFragModules;
 import com.welvitia.sinema.di.module.SearchSeriesFragModules_ProvidesPresenterFactory;
-import com.welvitia.sinema.di.module.SearchSeriesFragModules_ProvoideViewFactory;
+import com.welvitia.sinema.di.module.SearchSeriesFragModules_ProvideViewFactory;
 import com.welvitia.sinema.di.module.SplashModule;
 import com.welvitia.sinema.di.module.SplashModule_ProvidePresenter$app_releaseFactory;
 import com.welvitia.sinema.di.module.SplashModule_ProvidesView$app_releaseFactory;
@@ -176,13 +176,13 @@ import com.welvitia.sinema.di.module.activity_modules.SelectedSeriesSeasonModule
 import com.welvitia.sinema.di.module.activity_modules.SingleMovieFragModules_BindCastCrewFragment;
 import com.welvitia.sinema.di.module.activity_modules.SingleMovieModule;
 import com.welvitia.sinema.di.module.activity_modules.SingleMovieModule_ProvidesViewFactory;
-import com.welvitia.sinema.di.module.activity_modules.SingleMovieModule_ProvodesPresenterFactory;
+import com.welvitia.sinema.di.module.activity_modules.SingleMovieModule_ProvidesPresenterFactory;
 import com.welvitia.sinema.di.module.activity_modules.SingleSeriesModule;
 import com.welvitia.sinema.di.module.activity_modules.SingleSeriesModule_ProvidesPresenterFactory;
 import com.welvitia.sinema.di.module.activity_modules.SingleSeriesModule_ProvidesViewFactory;
 import com.welvitia.sinema.di.module.activity_modules.TrendingFragProvider_v2;
 import com.welvitia.sinema.di.module.activity_modules.TrendingFragProvider_v2_ProvidesViewFactory;
-import com.welvitia.sinema.di.module.activity_modules.TrendingFragProvider_v2_ProviesPresenterFactory;
+import com.welvitia.sinema.di.module.activity_modules.TrendingFragProvider_v2_ProvidesPresenterFactory;
 import com.welvitia.sinema.di.module.activity_modules.TrendsFragmentProvider;
 import com.welvitia.sinema.di.module.activity_modules.TrendsFragmentProvider_TrendingPresenterFactory;
 import com.welvitia.sinema.di.module.activity_modules.TrendsFragmentProvider_TrendingViewFactory;
@@ -1649,7 +1649,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private SearchMoviesDialogContract.View getView() {
-                return SearchMoviesFragModules_ProvoideViewFactory.proxyProvoideView(
+                return SearchMoviesFragModules_ProvideViewFactory.proxyProvideView(
                         searchMoviesFragModules, seedInstance);
             }
 
@@ -1698,7 +1698,7 @@ public final class DaggerAppComponent implements AppComponent {
             }
 
             private SearchSeriesDialogContract.View getView() {
-                return SearchSeriesFragModules_ProvoideViewFactory.proxyProvoideView(
+                return SearchSeriesFragModules_ProvideViewFactory.proxyProvideView(
                         searchSeriesFragModules, seedInstance);
             }
 
@@ -1853,7 +1853,7 @@ public final class DaggerAppComponent implements AppComponent {
              * Scheduler first, then the shared TrendsRepository, then a new view.
              */
             private TrendingFragContract_v2.Presenter getPresenter() {
-                return TrendingFragProvider_v2_ProviesPresenterFactory.proxyProviesPresenter(
+                return TrendingFragProvider_v2_ProvidesPresenterFactory.proxyProvidesPresenter(
                         trendingFragProvider_v2,
                         schedulerProvider.get(),
                         trendsRepositoryProvider.get(),
@@ -2146,7 +2146,7 @@ public final class DaggerAppComponent implements AppComponent {
          * alongside the shared repository and scheduler.
          */
         private SingleMovieContract.Presenter getPresenter() {
-            return SingleMovieModule_ProvodesPresenterFactory.proxyProvodesPresenter(
+            return SingleMovieModule_ProvidesPresenterFactory.proxyProvidesPresenter(
                     singleMovieModule,
                     getView(),
                     moviesRepositoryProvider.get(),

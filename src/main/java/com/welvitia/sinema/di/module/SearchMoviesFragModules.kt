@@ -17,7 +17,7 @@ class SearchMoviesFragModules {
      * fragment's injector.
      */
     @Provides
-    fun provoideView(fragment: SearchMoviesDialogFragment): SearchMoviesDialogContract.View {
+    fun provideView(fragment: SearchMoviesDialogFragment): SearchMoviesDialogContract.View {
         return fragment
     }
 

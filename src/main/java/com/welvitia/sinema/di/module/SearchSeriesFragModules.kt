@@ -17,7 +17,7 @@ class SearchSeriesFragModules {
      * returned as the View.
      */
     @Provides
-    fun provoideView(fragment: SearchSeriesDialogFragment): SearchSeriesDialogContract.View {
+    fun provideView(fragment: SearchSeriesDialogFragment): SearchSeriesDialogContract.View {
         return fragment
     }
 

@@ -25,7 +25,7 @@ class SingleMovieModule {
      * scheduler, repository, OdbService. None of the last three is provided in this module.
      */
     @Provides
-    fun provodesPresenter(view : SingleMovieContract.View,
+    fun providesPresenter(view : SingleMovieContract.View,
                           moviesRepository: MoviesRepository,
                           scheduler: Scheduler,
                           odbService: OdbService)

@@ -26,7 +26,7 @@ class TrendingFragProvider_v2 {
      * repository, view, scheduler.
      */
     @Provides
-    fun proviesPresenter(scheduler: Scheduler,
+    fun providesPresenter(scheduler: Scheduler,
                          repository: TrendsRepository,
                          view: TrendingFragContract_v2.View) : TrendingFragContract_v2.Presenter{
         return TrendingFragmentPresenter_v2(repository, view, scheduler)

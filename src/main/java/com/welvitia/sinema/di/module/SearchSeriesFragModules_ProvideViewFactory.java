@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the series-search View by handing the fragment to the module's provoideView. Each get()
+ * Supplies the series-search View by handing the fragment to the module's provideView. Each get()
  * calls the module again.
  */
-public final class SearchSeriesFragModules_ProvoideViewFactory implements Factory<SearchSeriesDialogContract.View> {
+public final class SearchSeriesFragModules_ProvideViewFactory implements Factory<SearchSeriesDialogContract.View> {
   private final SearchSeriesFragModules module;
 
   private final Provider<SearchSeriesDialogFragment> fragmentProvider;
 
-  public SearchSeriesFragModules_ProvoideViewFactory(
+  public SearchSeriesFragModules_ProvideViewFactory(
       SearchSeriesFragModules module,
       Provider<SearchSeriesDialogFragment> fragmentProvider) {
     this.module = module;
@@ -33,22 +33,22 @@ public final class SearchSeriesFragModules_ProvoideViewFactory implements Factor
       SearchSeriesFragModules module,
       Provider<SearchSeriesDialogFragment> fragmentProvider) {
     // The fragment is fetched only at request time.
-    return proxyProvoideView(module, fragmentProvider.get());
+    return proxyProvideView(module, fragmentProvider.get());
   }
 
-  public static SearchSeriesFragModules_ProvoideViewFactory create(
+  public static SearchSeriesFragModules_ProvideViewFactory create(
       SearchSeriesFragModules module,
       Provider<SearchSeriesDialogFragment> fragmentProvider) {
-    return new SearchSeriesFragModules_ProvoideViewFactory(module, fragmentProvider);
+    return new SearchSeriesFragModules_ProvideViewFactory(module, fragmentProvider);
   }
 
-  public static SearchSeriesDialogContract.View proxyProvoideView(
+  public static SearchSeriesDialogContract.View proxyProvideView(
       SearchSeriesFragModules instance,
       SearchSeriesDialogFragment fragment) {
-    // The module method is spelled provoideView, so renaming either side breaks this call. A null
+    // The module method is spelled provideView, so renaming either side breaks this call. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNull(
-        instance.provoideView(fragment),
+        instance.provideView(fragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

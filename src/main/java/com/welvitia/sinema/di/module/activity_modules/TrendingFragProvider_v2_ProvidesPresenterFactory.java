@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies TrendingFragContract_v2.Presenter through TrendingFragProvider_v2.proviesPresenter.
+ * Supplies TrendingFragContract_v2.Presenter through TrendingFragProvider_v2.providesPresenter.
  * Each get() builds a new presenter from fresh provider lookups.
  */
-public final class TrendingFragProvider_v2_ProviesPresenterFactory
+public final class TrendingFragProvider_v2_ProvidesPresenterFactory
     implements Factory<TrendingFragContract_v2.Presenter> {
   private final TrendingFragProvider_v2 module;
 
@@ -26,7 +26,7 @@ public final class TrendingFragProvider_v2_ProviesPresenterFactory
   /**
    * Providers are only stored here. None is invoked before get().
    */
-  public TrendingFragProvider_v2_ProviesPresenterFactory(
+  public TrendingFragProvider_v2_ProvidesPresenterFactory(
       TrendingFragProvider_v2 module,
       Provider<Scheduler> schedulerProvider,
       Provider<TrendsRepository> repositoryProvider,
@@ -49,28 +49,28 @@ public final class TrendingFragProvider_v2_ProviesPresenterFactory
       Provider<TrendingFragContract_v2.View> viewProvider) {
     // Arguments are evaluated left to right: scheduler, then repository, then view. This order
     // differs from the SingleSeries presenter, where the view comes first.
-    return proxyProviesPresenter(
+    return proxyProvidesPresenter(
         module, schedulerProvider.get(), repositoryProvider.get(), viewProvider.get());
   }
 
-  public static TrendingFragProvider_v2_ProviesPresenterFactory create(
+  public static TrendingFragProvider_v2_ProvidesPresenterFactory create(
       TrendingFragProvider_v2 module,
       Provider<Scheduler> schedulerProvider,
       Provider<TrendsRepository> repositoryProvider,
       Provider<TrendingFragContract_v2.View> viewProvider) {
-    return new TrendingFragProvider_v2_ProviesPresenterFactory(
+    return new TrendingFragProvider_v2_ProvidesPresenterFactory(
         module, schedulerProvider, repositoryProvider, viewProvider);
   }
 
-  public static TrendingFragContract_v2.Presenter proxyProviesPresenter(
+  public static TrendingFragContract_v2.Presenter proxyProvidesPresenter(
       TrendingFragProvider_v2 module,
       Scheduler scheduler,
       TrendsRepository repository,
       TrendingFragContract_v2.View view) {
-    // A null from proviesPresenter throws NullPointerException with this message rather than
+    // A null from providesPresenter throws NullPointerException with this message rather than
     // returning null.
     return Preconditions.checkNotNull(
-        module.proviesPresenter(scheduler, repository, view),
+        module.providesPresenter(scheduler, repository, view),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,10 +11,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the single movie presenter through the module's provodesPresenter. It is the only
+ * Builds the single movie presenter through the module's providesPresenter. It is the only
  * presenter factory here that also takes an OdbService.
  */
-public final class SingleMovieModule_ProvodesPresenterFactory implements Factory<SingleMovieContract.Presenter> {
+public final class SingleMovieModule_ProvidesPresenterFactory implements Factory<SingleMovieContract.Presenter> {
     private final SingleMovieModule module;
 
     private final Provider<SingleMovieContract.View> viewProvider;
@@ -29,7 +29,7 @@ public final class SingleMovieModule_ProvodesPresenterFactory implements Factory
      * Stores the four providers without calling them. Resolution waits until get(), so
      * construction never depends on a provider being able to supply its value yet.
      */
-    public SingleMovieModule_ProvodesPresenterFactory(SingleMovieModule module,
+    public SingleMovieModule_ProvidesPresenterFactory(SingleMovieModule module,
                                                       Provider<SingleMovieContract.View> viewProvider,
                                                       Provider<MoviesRepository> moviesRepositoryProvider,
                                                       Provider<Scheduler> schedulerProvider,
@@ -56,7 +56,7 @@ public final class SingleMovieModule_ProvodesPresenterFactory implements Factory
                                                                 Provider<MoviesRepository> moviesRepositoryProvider,
                                                                 Provider<Scheduler> schedulerProvider,
                                                                 Provider<OdbService> odbServiceProvider) {
-        return proxyProvodesPresenter(
+        return proxyProvidesPresenter(
                 module,
                 viewProvider.get(),
                 moviesRepositoryProvider.get(),
@@ -64,26 +64,26 @@ public final class SingleMovieModule_ProvodesPresenterFactory implements Factory
                 odbServiceProvider.get());
     }
 
-    public static SingleMovieModule_ProvodesPresenterFactory create(SingleMovieModule module,
+    public static SingleMovieModule_ProvidesPresenterFactory create(SingleMovieModule module,
                                                                     Provider<SingleMovieContract.View> viewProvider,
                                                                     Provider<MoviesRepository> moviesRepositoryProvider,
                                                                     Provider<Scheduler> schedulerProvider,
                                                                     Provider<OdbService> odbServiceProvider) {
-        return new SingleMovieModule_ProvodesPresenterFactory(
+        return new SingleMovieModule_ProvidesPresenterFactory(
                 module, viewProvider, moviesRepositoryProvider, schedulerProvider, odbServiceProvider);
     }
 
     /**
-     * Argument order must match provodesPresenter(view, moviesRepository, scheduler, odbService).
+     * Argument order must match providesPresenter(view, moviesRepository, scheduler, odbService).
      * A null return throws NullPointerException rather than reaching the consumer.
      */
-    public static SingleMovieContract.Presenter proxyProvodesPresenter(SingleMovieModule instance,
+    public static SingleMovieContract.Presenter proxyProvidesPresenter(SingleMovieModule instance,
                                                                        SingleMovieContract.View view,
                                                                        MoviesRepository moviesRepository,
                                                                        Scheduler scheduler,
                                                                        OdbService odbService) {
         return Preconditions.checkNotNull(
-                instance.provodesPresenter(view, moviesRepository, scheduler, odbService),
+                instance.providesPresenter(view, moviesRepository, scheduler, odbService),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the movie-search View by handing the fragment to the module's provoideView. Each get()
+ * Supplies the movie-search View by handing the fragment to the module's provideView. Each get()
  * calls the module again.
  */
-public final class SearchMoviesFragModules_ProvoideViewFactory implements Factory<SearchMoviesDialogContract.View> {
+public final class SearchMoviesFragModules_ProvideViewFactory implements Factory<SearchMoviesDialogContract.View> {
   private final SearchMoviesFragModules module;
 
   private final Provider<SearchMoviesDialogFragment> fragmentProvider;
 
-  public SearchMoviesFragModules_ProvoideViewFactory(
+  public SearchMoviesFragModules_ProvideViewFactory(
       SearchMoviesFragModules module,
       Provider<SearchMoviesDialogFragment> fragmentProvider) {
     this.module = module;
@@ -33,22 +33,22 @@ public final class SearchMoviesFragModules_ProvoideViewFactory implements Factor
       SearchMoviesFragModules module,
       Provider<SearchMoviesDialogFragment> fragmentProvider) {
     // The fragment is fetched only at request time.
-    return proxyProvoideView(module, fragmentProvider.get());
+    return proxyProvideView(module, fragmentProvider.get());
   }
 
-  public static SearchMoviesFragModules_ProvoideViewFactory create(
+  public static SearchMoviesFragModules_ProvideViewFactory create(
       SearchMoviesFragModules module,
       Provider<SearchMoviesDialogFragment> fragmentProvider) {
-    return new SearchMoviesFragModules_ProvoideViewFactory(module, fragmentProvider);
+    return new SearchMoviesFragModules_ProvideViewFactory(module, fragmentProvider);
   }
 
-  public static SearchMoviesDialogContract.View proxyProvoideView(
+  public static SearchMoviesDialogContract.View proxyProvideView(
       SearchMoviesFragModules instance,
       SearchMoviesDialogFragment fragment) {
-    // The module method is spelled provoideView, so renaming either side breaks this call. A null
+    // The module method is spelled provideView, so renaming either side breaks this call. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNull(
-        instance.provoideView(fragment),
+        instance.provideView(fragment),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
