@@ -44,8 +44,8 @@ class MoviesRepository @Inject constructor(
         return service.getUpComingMovies()
     }
 
-    fun getDashboardMosptPopularMovies(): Single<Result> {
-        return service.getDashboardMosptPopularMovies()
+    fun getDashboardMostPopularMovies(): Single<Result> {
+        return service.getDashboardMostPopularMovies()
     }
 
     fun getDashboardTopRatedMovies(): Single<Result> {
@@ -73,7 +73,7 @@ class MoviesRepository @Inject constructor(
         return Single.zip(
             service.getMovieDetails(movieId),
             service.getMovieCastCrew(movieId),
-            service.getSingleObjecrReviews(movieId),
+            service.getSingleObjectReviews(movieId),
             service.getSingleObjectVideos(movieId),
             service.getSingleMovieSimilar(movieId),
             Function5 { details, cast,review, video, similarMovies ->
@@ -82,7 +82,7 @@ class MoviesRepository @Inject constructor(
             )
     }
 
-    fun genGenres(): Single<SingleGenre> {
+    fun getGenres(): Single<SingleGenre> {
         return service.movieGenre()
     }
 

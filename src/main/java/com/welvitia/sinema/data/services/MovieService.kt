@@ -23,10 +23,10 @@ import retrofit2.http.Query
 interface MovieService {
 
     /**
-     * page=1 is fixed here; getDashboardMosptPopularMoviesPaging fetches later pages.
+     * page=1 is fixed here; getDashboardMostPopularMoviesPaging fetches later pages.
      */
     @GET("movie/popular?api_key=YOUR_API_KEY&language=en-US&page=1")
-    fun getDashboardMosptPopularMovies(): Single<Result>
+    fun getDashboardMostPopularMovies(): Single<Result>
 
     @GET("movie/upcoming?api_key=YOUR_API_KEY&language=en-US&page=1")
     fun getUpComingMovies(): Single<Result>
@@ -50,7 +50,7 @@ interface MovieService {
      * The Int is sent as the page query value.
      */
     @GET("movie/popular?api_key=YOUR_API_KEY&language=en-US")
-    fun getDashboardMosptPopularMoviesPaging(@Query("page") pageId: Int): Single<Result>
+    fun getDashboardMostPopularMoviesPaging(@Query("page") pageId: Int): Single<Result>
 
     @GET("search/movie?api_key=YOUR_API_KEY&language=en-US&include_adult=true")
     fun queryMovies(@Query("query") query: String): Flowable<SearchMoviesModel>
@@ -74,7 +74,7 @@ interface MovieService {
             Single<SingleMovieVideos>
 
     @GET("movie/{movie_id}/reviews?api_key=YOUR_API_KEY&language=en-US&page=1")
-    fun getSingleObjecrReviews(@Path("movie_id") movieId: String):
+    fun getSingleObjectReviews(@Path("movie_id") movieId: String):
             Single<SingleObjectReviews>
 
     @GET("movie/{movie_id}/similar?api_key=YOUR_API_KEY&language=en-US&page=1")

@@ -78,7 +78,7 @@ class MovieDataSource @Inject constructor(val service : MovieService) : ItemKeye
 
         // The request runs on io and results arrive on the main thread. On failure, the same call
         // with the same params and callback is stored for retry().
-        val disposable  = service.getDashboardMosptPopularMoviesPaging(pageNumber)
+        val disposable  = service.getDashboardMostPopularMoviesPaging(pageNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
@@ -104,7 +104,7 @@ class MovieDataSource @Inject constructor(val service : MovieService) : ItemKeye
 
         // params.key equals the counter at the time getKey was called, so it names the page after
         // the last loaded one.
-        val disposable = service.getDashboardMosptPopularMoviesPaging(params.key)
+        val disposable = service.getDashboardMostPopularMoviesPaging(params.key)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

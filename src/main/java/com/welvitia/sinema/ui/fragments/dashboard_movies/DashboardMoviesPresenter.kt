@@ -68,10 +68,10 @@ class DashboardMoviesPresenter @Inject constructor(private val view: DashboardMo
         // zip waits for all five requests; if any fails, nothing is saved and the error goes to
         // the view.
         val success = Single.zip(moviesRepository.upcomingMovies(),
-                moviesRepository.getDashboardMosptPopularMovies(),
+                moviesRepository.getDashboardMostPopularMovies(),
                 moviesRepository.getDashboardNowPlayingMovies(),
                 moviesRepository.getDashboardTopRatedMovies(),
-                moviesRepository.genGenres(),
+                moviesRepository.getGenres(),
                 zipMovies())
 
         success.performOnBackOutOnMain(scheduler)
