@@ -21,7 +21,7 @@ interface  SeriesDao {
      * Removes every row, so getAll subscribers then receive an empty list.
      */
     @Query("DELETE  FROM series")
-    fun nukeTaable()
+    fun nukeTable()
 
     @Query("SELECT * FROM series")
     fun getAll(): Flowable<List<SeriesModel>>

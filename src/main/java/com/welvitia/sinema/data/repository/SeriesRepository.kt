@@ -30,7 +30,7 @@ class SeriesRepository @Inject constructor(
      */
     fun saveSeriesToLocalDb(list: List<SeriesModel>) {
         Completable.fromAction {
-            seriesDao.nukeTaable()
+            seriesDao.nukeTable()
             seriesDao.insertAll(list)
         }.performOnBack(scheduler).subscribe()
     }
@@ -51,7 +51,7 @@ class SeriesRepository @Inject constructor(
         return seriesService.seriesMostPopular()
     }
 
-    fun getTpRatedSeries(): Single<SeriesResult> {
+    fun getTopRatedSeries(): Single<SeriesResult> {
         return seriesService.seriesTopRated()
     }
 

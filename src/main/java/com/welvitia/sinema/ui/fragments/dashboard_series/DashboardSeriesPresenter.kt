@@ -89,7 +89,7 @@ class DashboardSeriesPresenter @Inject constructor(private val seriesRepository:
                 seriesRepository.getPopularSeries(),
                 seriesRepository.getSeriesAiringToday(),
                 seriesRepository.getSeriesOnAir(),
-                seriesRepository.getTpRatedSeries(),
+                seriesRepository.getTopRatedSeries(),
                 seriesRepository.getGenres(),
                 zipSeries()
         )
