@@ -129,7 +129,7 @@ class ActorsDataSource @Inject constructor(val service: ActorsService): ItemKeye
             .observeOn(AndroidSchedulers.mainThread()).subscribe(
 
                 {
-                    onMoreActorsFecthed(it.results, callback)
+                    onMoreActorsFetched(it.results, callback)
                 }, {
 
                     setRetry(Action { loadAfter(params, callback) })
@@ -143,7 +143,7 @@ class ActorsDataSource @Inject constructor(val service: ActorsService): ItemKeye
         compositeDisposable.add(showsDisposable)
     }
 
-    private fun onMoreActorsFecthed(
+    private fun onMoreActorsFetched(
         shows: List<ActorsResult>,
         callback: LoadCallback<ActorsResult>
     ) {
