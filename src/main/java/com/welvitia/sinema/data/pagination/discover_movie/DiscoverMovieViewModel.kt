@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class DiscoverMovieViewModel @Inject constructor(private val dataSoirceFactory: DiscoverMovieDataSourceFactory) : ViewModel() {
+class DiscoverMovieViewModel @Inject constructor(private val dataSourceFactory: DiscoverMovieDataSourceFactory) : ViewModel() {
     lateinit var shows: LiveData<PagedList<Movies>>
         private set
 
@@ -27,34 +27,34 @@ class DiscoverMovieViewModel @Inject constructor(private val dataSoirceFactory: 
             .setInitialLoadSizeHint(40)
             .build()
 
-        shows = LivePagedListBuilder(dataSoirceFactory, pagedListConfig)
+        shows = LivePagedListBuilder(dataSourceFactory, pagedListConfig)
             .build()
     }
 
     fun initialLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.showsDataSource.initialLoad
+        return dataSourceFactory.showsDataSource.initialLoad
     }
 
     fun paginatedLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.showsDataSource.networkState
+        return dataSourceFactory.showsDataSource.networkState
     }
 
     override fun onCleared() {
         super.onCleared()
-        val dataSource = dataSoirceFactory.showsDataSource
+        val dataSource = dataSourceFactory.showsDataSource
         // Cancels pending requests and resets the shared data source to page 1.
         dataSource.clear()
     }
 
     fun retry() {
-        dataSoirceFactory.showsDataSource.retry()
+        dataSourceFactory.showsDataSource.retry()
     }
 
     /**
      * Only stores the filters and resets to page 1; they take effect on the next request.
      */
     fun queryData(sortBy: String?, year: String?, genre: String?, voteAvarage: String?) {
-        dataSoirceFactory.showsDataSource.setQueryParams(sortBy, year, genre, voteAvarage)
+        dataSourceFactory.showsDataSource.setQueryParams(sortBy, year, genre, voteAvarage)
     }
 
     /**
@@ -62,12 +62,12 @@ class DiscoverMovieViewModel @Inject constructor(private val dataSoirceFactory: 
      * that comes in from the factory's showsDataSourceLiveData.
      */
     fun getNetworkState(): LiveData<NetworkState> = Transformations.switchMap<DiscoverMovieDataSource,
-            NetworkState>(dataSoirceFactory.showsDataSourceLiveData, DiscoverMovieDataSource::networkState)
+            NetworkState>(dataSourceFactory.showsDataSourceLiveData, DiscoverMovieDataSource::networkState)
     /**
      * Emits nothing until the factory's create() has posted a data source.
      */
     fun getRefreshState(): LiveData<NetworkState> = Transformations.switchMap<DiscoverMovieDataSource,
-            NetworkState>(dataSoirceFactory.showsDataSourceLiveData, DiscoverMovieDataSource::initialLoad)
+            NetworkState>(dataSourceFactory.showsDataSourceLiveData, DiscoverMovieDataSource::initialLoad)
 
 
 

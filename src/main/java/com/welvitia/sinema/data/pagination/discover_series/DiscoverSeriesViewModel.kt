@@ -14,7 +14,7 @@ import javax.inject.Singleton
 
 @Singleton
 class DiscoverSeriesViewModel @Inject constructor(
-    private val dataSoirceFactory: DiscoverSeriesDatasourcefactory
+    private val dataSourceFactory: DiscoverSeriesDatasourcefactory
 ) : ViewModel() {
 
     private var shows: LiveData<PagedList<SeriesModel>>? = null
@@ -29,7 +29,7 @@ class DiscoverSeriesViewModel @Inject constructor(
             .setEnablePlaceholders(false)
             .setInitialLoadSizeHint(40)
             .build()
-        shows = LivePagedListBuilder(dataSoirceFactory, config).build()
+        shows = LivePagedListBuilder(dataSourceFactory, config).build()
     }
 
     fun getShows(): LiveData<PagedList<SeriesModel>> {
@@ -37,35 +37,35 @@ class DiscoverSeriesViewModel @Inject constructor(
     }
 
     fun initialLoadState(): LiveData<NetworkState> =
-        dataSoirceFactory.seriesDataSource.initialLoad
+        dataSourceFactory.seriesDataSource.initialLoad
 
     fun paginatedLoadState(): LiveData<NetworkState> =
-        dataSoirceFactory.seriesDataSource.networkState
+        dataSourceFactory.seriesDataSource.networkState
 
     override fun onCleared() {
         super.onCleared()
         // Cancels the shared singleton's requests and resets its page counter.
-        dataSoirceFactory.seriesDataSource.clear()
+        dataSourceFactory.seriesDataSource.clear()
     }
 
     fun retry() {
-        dataSoirceFactory.seriesDataSource.retry()
+        dataSourceFactory.seriesDataSource.retry()
     }
 
     fun refresh() {
         // The factory's current source: the posted value can still be null just after the list
         // is built, since postValue is asynchronous.
-        dataSoirceFactory.seriesDataSource.invalidate()
+        dataSourceFactory.seriesDataSource.invalidate()
     }
 
     fun getNetworkState(): LiveData<NetworkState> {
         return Transformations.switchMap<DiscoverSeriesDataSource,
-                                NetworkState>(dataSoirceFactory.showsDataSourceLiveData) { it.networkState }
+                                NetworkState>(dataSourceFactory.showsDataSourceLiveData) { it.networkState }
     }
 
     fun getRefreshState(): LiveData<NetworkState> {
         return Transformations.switchMap<DiscoverSeriesDataSource,
-                                NetworkState>(dataSoirceFactory.showsDataSourceLiveData) { it.initialLoad }
+                                NetworkState>(dataSourceFactory.showsDataSourceLiveData) { it.initialLoad }
     }
 
     /**
@@ -74,6 +74,6 @@ class DiscoverSeriesViewModel @Inject constructor(
     fun queryData(sortBy: String?,
                   year: String?,
                   genre: String?,
-                  voteAvarage: String?) = dataSoirceFactory
+                  voteAvarage: String?) = dataSourceFactory
         .seriesDataSource.setQueryParams(sortBy, year, genre, voteAvarage)
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class MoviesViewModel @Inject constructor(private val dataSoirceFactory: MovieDataSoirceFactory) : ViewModel() {
+class MoviesViewModel @Inject constructor(private val dataSourceFactory: MovieDataSoirceFactory) : ViewModel() {
 
     lateinit var shows: LiveData<PagedList<Movies>>
         private set
@@ -27,42 +27,42 @@ class MoviesViewModel @Inject constructor(private val dataSoirceFactory: MovieDa
                 .setInitialLoadSizeHint(40)
                 .build()
 
-        shows = LivePagedListBuilder(dataSoirceFactory, config).build()
+        shows = LivePagedListBuilder(dataSourceFactory, config).build()
     }
 
     fun initialLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.showsDataSource.initialLoad
+        return dataSourceFactory.showsDataSource.initialLoad
     }
 
 
     fun paginatedLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.showsDataSource.networkState
+        return dataSourceFactory.showsDataSource.networkState
     }
 
     override fun onCleared() {
         super.onCleared()
         // Resets the page counter and drops pending requests on the shared singleton source.
-        dataSoirceFactory.showsDataSource.clear()
+        dataSourceFactory.showsDataSource.clear()
     }
 
     fun retry() {
-        dataSoirceFactory.showsDataSource.retry()
+        dataSourceFactory.showsDataSource.retry()
     }
 
 
     fun refresh() {
         // The value exists only after create() has run and its postValue was delivered. Before
         // that, !! throws.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        dataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
     }
 
     fun getNetworkState(): LiveData<NetworkState> {
-        return Transformations.switchMap<MovieDataSource, NetworkState>(dataSoirceFactory.showsDataSourceLiveData,
+        return Transformations.switchMap<MovieDataSource, NetworkState>(dataSourceFactory.showsDataSourceLiveData,
                 { it.networkState })
     }
 
     fun getRefreshState(): LiveData<NetworkState> {
-        return Transformations.switchMap<MovieDataSource, NetworkState>(dataSoirceFactory.showsDataSourceLiveData,
+        return Transformations.switchMap<MovieDataSource, NetworkState>(dataSourceFactory.showsDataSourceLiveData,
                 { it.initialLoad })
     }
 }

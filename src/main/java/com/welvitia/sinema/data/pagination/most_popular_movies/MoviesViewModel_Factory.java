@@ -5,26 +5,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MoviesViewModel_Factory implements Factory<MoviesViewModel> {
-  private final Provider<MovieDataSoirceFactory> dataSoirceFactoryProvider;
+  private final Provider<MovieDataSoirceFactory> dataSourceFactoryProvider;
 
-  public MoviesViewModel_Factory(Provider<MovieDataSoirceFactory> dataSoirceFactoryProvider) {
-    this.dataSoirceFactoryProvider = dataSoirceFactoryProvider;
+  public MoviesViewModel_Factory(Provider<MovieDataSoirceFactory> dataSourceFactoryProvider) {
+    this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
   @Override
   public MoviesViewModel get() {
-    return provideInstance(dataSoirceFactoryProvider);
+    return provideInstance(dataSourceFactoryProvider);
   }
 
-  public static MoviesViewModel provideInstance(Provider<MovieDataSoirceFactory> dataSoirceFactoryProvider) {
-    return new MoviesViewModel(dataSoirceFactoryProvider.get());
+  public static MoviesViewModel provideInstance(Provider<MovieDataSoirceFactory> dataSourceFactoryProvider) {
+    return new MoviesViewModel(dataSourceFactoryProvider.get());
   }
 
-  public static MoviesViewModel_Factory create(Provider<MovieDataSoirceFactory> dataSoirceFactoryProvider) {
-    return new MoviesViewModel_Factory(dataSoirceFactoryProvider);
+  public static MoviesViewModel_Factory create(Provider<MovieDataSoirceFactory> dataSourceFactoryProvider) {
+    return new MoviesViewModel_Factory(dataSourceFactoryProvider);
   }
 
-  public static MoviesViewModel newMoviesViewModel(MovieDataSoirceFactory dataSoirceFactory) {
-    return new MoviesViewModel(dataSoirceFactory);
+  public static MoviesViewModel newMoviesViewModel(MovieDataSoirceFactory dataSourceFactory) {
+    return new MoviesViewModel(dataSourceFactory);
   }
 }

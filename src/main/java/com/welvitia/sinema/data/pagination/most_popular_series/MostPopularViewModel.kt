@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class MostPopularViewModel @Inject constructor(private val dataSoirceFactory: MostPopularDataSourceFactory) :
+class MostPopularViewModel @Inject constructor(private val dataSourceFactory: MostPopularDataSourceFactory) :
     ViewModel() {
     lateinit var shows: LiveData<PagedList<SeriesModel>>
         private set
@@ -28,40 +28,40 @@ class MostPopularViewModel @Inject constructor(private val dataSoirceFactory: Mo
             .build()
 
         // Must run before shows is read; the lateinit property throws until then.
-        shows = LivePagedListBuilder(dataSoirceFactory, config).build()
+        shows = LivePagedListBuilder(dataSourceFactory, config).build()
     }
 
     fun initialLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.seriesDataSource.initialLoad
+        return dataSourceFactory.seriesDataSource.initialLoad
     }
 
     fun paginatedLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.seriesDataSource.networkState
+        return dataSourceFactory.seriesDataSource.networkState
     }
 
     override fun onCleared() {
         super.onCleared()
-        dataSoirceFactory.seriesDataSource.clear()
+        dataSourceFactory.seriesDataSource.clear()
     }
 
     fun retry() {
-        dataSoirceFactory.seriesDataSource.retry()
+        dataSourceFactory.seriesDataSource.retry()
     }
 
     fun refresh() {
         // Throws until the factory has posted a source, which first happens when create runs.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        dataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
     }
 
     fun getNetworkState(): LiveData<NetworkState> {
         return Transformations.switchMap(
-            dataSoirceFactory.showsDataSourceLiveData
+            dataSourceFactory.showsDataSourceLiveData
         ) { it.networkState }
     }
 
     fun getRefreshState(): LiveData<NetworkState> {
         return Transformations.switchMap(
-            dataSoirceFactory.showsDataSourceLiveData
+            dataSourceFactory.showsDataSourceLiveData
         ) { it.initialLoad }
     }
 

@@ -5,26 +5,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MostPopularViewModel_Factory implements Factory<MostPopularViewModel> {
-  private final Provider<MostPopularDataSourceFactory> dataSoirceFactoryProvider;
+  private final Provider<MostPopularDataSourceFactory> dataSourceFactoryProvider;
 
-  public MostPopularViewModel_Factory(Provider<MostPopularDataSourceFactory> dataSoirceFactoryProvider) {
-    this.dataSoirceFactoryProvider = dataSoirceFactoryProvider;
+  public MostPopularViewModel_Factory(Provider<MostPopularDataSourceFactory> dataSourceFactoryProvider) {
+    this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
   @Override
   public MostPopularViewModel get() {
-    return provideInstance(dataSoirceFactoryProvider);
+    return provideInstance(dataSourceFactoryProvider);
   }
 
-  public static MostPopularViewModel provideInstance(Provider<MostPopularDataSourceFactory> dataSoirceFactoryProvider) {
-    return new MostPopularViewModel(dataSoirceFactoryProvider.get());
+  public static MostPopularViewModel provideInstance(Provider<MostPopularDataSourceFactory> dataSourceFactoryProvider) {
+    return new MostPopularViewModel(dataSourceFactoryProvider.get());
   }
 
-  public static MostPopularViewModel_Factory create(Provider<MostPopularDataSourceFactory> dataSoirceFactoryProvider) {
-    return new MostPopularViewModel_Factory(dataSoirceFactoryProvider);
+  public static MostPopularViewModel_Factory create(Provider<MostPopularDataSourceFactory> dataSourceFactoryProvider) {
+    return new MostPopularViewModel_Factory(dataSourceFactoryProvider);
   }
 
-  public static MostPopularViewModel newMostPopularViewModel(MostPopularDataSourceFactory dataSoirceFactory) {
-    return new MostPopularViewModel(dataSoirceFactory);
+  public static MostPopularViewModel newMostPopularViewModel(MostPopularDataSourceFactory dataSourceFactory) {
+    return new MostPopularViewModel(dataSourceFactory);
   }
 }

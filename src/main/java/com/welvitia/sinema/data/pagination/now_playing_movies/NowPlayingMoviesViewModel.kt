@@ -19,7 +19,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class NowPlayingMoviesViewModel @Inject constructor(
-    private val dataSoirceFactory: NowPlayingMoviesDataSourceFactory
+    private val dataSourceFactory: NowPlayingMoviesDataSourceFactory
 ) : ViewModel() {
 
 
@@ -40,17 +40,17 @@ class NowPlayingMoviesViewModel @Inject constructor(
             .build()
 
         // LiveData for observing
-        shows = LivePagedListBuilder<Int, Movies>(dataSoirceFactory, config)
+        shows = LivePagedListBuilder<Int, Movies>(dataSourceFactory, config)
             .build()
     }
 
     // function for the view
     fun initialLoadState(): LiveData<NetworkState> {
-        return this.dataSoirceFactory.showsDataSource.initialLoad
+        return this.dataSourceFactory.showsDataSource.initialLoad
     }
 
 
-    fun paginatedLoadState(): LiveData<NetworkState> = dataSoirceFactory.showsDataSource.networkState
+    fun paginatedLoadState(): LiveData<NetworkState> = dataSourceFactory.showsDataSource.networkState
 
 
     // dispose pending requests and reset paging
@@ -58,13 +58,13 @@ class NowPlayingMoviesViewModel @Inject constructor(
         super.onCleared()
         // The data source is a shared singleton, so its pending requests are dropped and its page
         // is reset here.
-        dataSoirceFactory.showsDataSource.clear()
+        dataSourceFactory.showsDataSource.clear()
     }
 
 
     // retry last failed query
     fun retry() {
-        dataSoirceFactory.showsDataSource.retry()
+        dataSourceFactory.showsDataSource.retry()
     }
 
 
@@ -72,14 +72,14 @@ class NowPlayingMoviesViewModel @Inject constructor(
     fun refresh() {
         // Invalidating makes the builder call create() again. The value exists only after create()
         // has posted it.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        dataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
     }
 
 
     fun getNetworkState(): LiveData<NetworkState> {
         // Follows whichever data source the factory posted last.
         return Transformations.switchMap<NowPlayingMoviesDataSource,
-                NetworkState>(dataSoirceFactory.showsDataSourceLiveData,
+                NetworkState>(dataSourceFactory.showsDataSourceLiveData,
             Function { it.networkState }
         )
     }
@@ -87,7 +87,7 @@ class NowPlayingMoviesViewModel @Inject constructor(
 
     fun getRefreshState(): LiveData<NetworkState> {
         return Transformations.switchMap<NowPlayingMoviesDataSource, NetworkState>(
-            dataSoirceFactory.showsDataSourceLiveData,
+            dataSourceFactory.showsDataSourceLiveData,
             Function { it.initialLoad }
         )
     }

@@ -5,26 +5,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class NowPlayingMoviesViewModel_Factory implements Factory<NowPlayingMoviesViewModel> {
-  private final Provider<NowPlayingMoviesDataSourceFactory> dataSoirceFactoryProvider;
+  private final Provider<NowPlayingMoviesDataSourceFactory> dataSourceFactoryProvider;
 
-  public NowPlayingMoviesViewModel_Factory(Provider<NowPlayingMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    this.dataSoirceFactoryProvider = dataSoirceFactoryProvider;
+  public NowPlayingMoviesViewModel_Factory(Provider<NowPlayingMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
   @Override
   public NowPlayingMoviesViewModel get() {
-    return provideInstance(dataSoirceFactoryProvider);
+    return provideInstance(dataSourceFactoryProvider);
   }
 
-  public static NowPlayingMoviesViewModel provideInstance(Provider<NowPlayingMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    return new NowPlayingMoviesViewModel(dataSoirceFactoryProvider.get());
+  public static NowPlayingMoviesViewModel provideInstance(Provider<NowPlayingMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    return new NowPlayingMoviesViewModel(dataSourceFactoryProvider.get());
   }
 
-  public static NowPlayingMoviesViewModel_Factory create(Provider<NowPlayingMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    return new NowPlayingMoviesViewModel_Factory(dataSoirceFactoryProvider);
+  public static NowPlayingMoviesViewModel_Factory create(Provider<NowPlayingMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    return new NowPlayingMoviesViewModel_Factory(dataSourceFactoryProvider);
   }
 
-  public static NowPlayingMoviesViewModel newNowPlayingMoviesViewModel(NowPlayingMoviesDataSourceFactory dataSoirceFactory) {
-    return new NowPlayingMoviesViewModel(dataSoirceFactory);
+  public static NowPlayingMoviesViewModel newNowPlayingMoviesViewModel(NowPlayingMoviesDataSourceFactory dataSourceFactory) {
+    return new NowPlayingMoviesViewModel(dataSourceFactory);
   }
 }

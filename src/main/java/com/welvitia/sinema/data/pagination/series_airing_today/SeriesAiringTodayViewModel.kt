@@ -14,7 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class SeriesAiringTodayViewModel @Inject constructor(private val dataSoirceFactory: SeriesAiringTodayDataSourceFactory): ViewModel() {
+class SeriesAiringTodayViewModel @Inject constructor(private val dataSourceFactory: SeriesAiringTodayDataSourceFactory): ViewModel() {
 
     lateinit var shows: LiveData<PagedList<SeriesModel>>
         private set
@@ -27,42 +27,42 @@ class SeriesAiringTodayViewModel @Inject constructor(private val dataSoirceFacto
             PagedList.Config.Builder().setPageSize(20).setEnablePlaceholders(false).setInitialLoadSizeHint(40)
                 .build()
 
-        shows = LivePagedListBuilder(dataSoirceFactory, configuration).build()
+        shows = LivePagedListBuilder(dataSourceFactory, configuration).build()
     }
 
     fun initialLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.seriesDataSource.initialLoad
+        return dataSourceFactory.seriesDataSource.initialLoad
     }
 
     fun paginatedLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.seriesDataSource.networkState
+        return dataSourceFactory.seriesDataSource.networkState
     }
 
     override fun onCleared() {
         super.onCleared()
         // Cancels pending requests and resets the page counter to 2.
-        dataSoirceFactory.seriesDataSource.clear()
+        dataSourceFactory.seriesDataSource.clear()
     }
 
     fun retry() {
-        dataSoirceFactory.seriesDataSource.retry()
+        dataSourceFactory.seriesDataSource.retry()
     }
 
     fun refresh() {
         // Throws until the factory has posted a data source. Invalidating makes
         // LivePagedListBuilder call create() again.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        dataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
     }
 
     fun getNetworkState() : LiveData<NetworkState> {
         // Follows whichever data source the factory posted last.
-        return Transformations.switchMap(dataSoirceFactory.showsDataSourceLiveData, Function {
+        return Transformations.switchMap(dataSourceFactory.showsDataSourceLiveData, Function {
             it.networkState
         })
     }
 
     fun getRefreshState() : LiveData<NetworkState> {
-        return Transformations.switchMap(dataSoirceFactory.showsDataSourceLiveData, Function {
+        return Transformations.switchMap(dataSourceFactory.showsDataSourceLiveData, Function {
             it.initialLoad
         })
     }

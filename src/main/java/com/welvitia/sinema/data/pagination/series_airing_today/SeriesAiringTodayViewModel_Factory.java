@@ -5,26 +5,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SeriesAiringTodayViewModel_Factory implements Factory<SeriesAiringTodayViewModel> {
-  private final Provider<SeriesAiringTodayDataSourceFactory> dataSoirceFactoryProvider;
+  private final Provider<SeriesAiringTodayDataSourceFactory> dataSourceFactoryProvider;
 
-  public SeriesAiringTodayViewModel_Factory(Provider<SeriesAiringTodayDataSourceFactory> dataSoirceFactoryProvider) {
-    this.dataSoirceFactoryProvider = dataSoirceFactoryProvider;
+  public SeriesAiringTodayViewModel_Factory(Provider<SeriesAiringTodayDataSourceFactory> dataSourceFactoryProvider) {
+    this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
   @Override
   public SeriesAiringTodayViewModel get() {
-    return provideInstance(dataSoirceFactoryProvider);
+    return provideInstance(dataSourceFactoryProvider);
   }
 
-  public static SeriesAiringTodayViewModel provideInstance(Provider<SeriesAiringTodayDataSourceFactory> dataSoirceFactoryProvider) {
-    return new SeriesAiringTodayViewModel(dataSoirceFactoryProvider.get());
+  public static SeriesAiringTodayViewModel provideInstance(Provider<SeriesAiringTodayDataSourceFactory> dataSourceFactoryProvider) {
+    return new SeriesAiringTodayViewModel(dataSourceFactoryProvider.get());
   }
 
-  public static SeriesAiringTodayViewModel_Factory create(Provider<SeriesAiringTodayDataSourceFactory> dataSoirceFactoryProvider) {
-    return new SeriesAiringTodayViewModel_Factory(dataSoirceFactoryProvider);
+  public static SeriesAiringTodayViewModel_Factory create(Provider<SeriesAiringTodayDataSourceFactory> dataSourceFactoryProvider) {
+    return new SeriesAiringTodayViewModel_Factory(dataSourceFactoryProvider);
   }
 
-  public static SeriesAiringTodayViewModel newSeriesAiringTodayViewModel(SeriesAiringTodayDataSourceFactory dataSoirceFactory) {
-    return new SeriesAiringTodayViewModel(dataSoirceFactory);
+  public static SeriesAiringTodayViewModel newSeriesAiringTodayViewModel(SeriesAiringTodayDataSourceFactory dataSourceFactory) {
+    return new SeriesAiringTodayViewModel(dataSourceFactory);
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class OnAirSeriesViewModel @Inject constructor(private val dataSoirceFactory: OnAIrSeriesDataSourceFactory) :
+class OnAirSeriesViewModel @Inject constructor(private val dataSourceFactory: OnAIrSeriesDataSourceFactory) :
     ViewModel() {
     private var shows: LiveData<PagedList<SeriesModel>>? = null
 
@@ -30,7 +30,7 @@ class OnAirSeriesViewModel @Inject constructor(private val dataSoirceFactory: On
                 .build()
         shows =
             LivePagedListBuilder(
-                dataSoirceFactory, pagedListConfig
+                dataSourceFactory, pagedListConfig
             )
                 .build()
     }
@@ -40,11 +40,11 @@ class OnAirSeriesViewModel @Inject constructor(private val dataSoirceFactory: On
     }
 
     fun initialLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.seriesDataSource.initialLoad
+        return dataSourceFactory.seriesDataSource.initialLoad
     }
 
     fun paginatedLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.seriesDataSource.networkState
+        return dataSourceFactory.seriesDataSource.networkState
     }
 
     /**
@@ -53,16 +53,16 @@ class OnAirSeriesViewModel @Inject constructor(private val dataSoirceFactory: On
      */
     override fun onCleared() {
         super.onCleared()
-        dataSoirceFactory.seriesDataSource.clear()
+        dataSourceFactory.seriesDataSource.clear()
     }
 
     fun retry() {
-        dataSoirceFactory.seriesDataSource.retry()
+        dataSourceFactory.seriesDataSource.retry()
     }
 
     fun refresh() {
         // Throws until the factory has created a source and its post has been delivered.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        dataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
     }
 
     /**
@@ -70,12 +70,12 @@ class OnAirSeriesViewModel @Inject constructor(private val dataSoirceFactory: On
      */
     val networkState: LiveData<NetworkState>
         get() = Transformations.switchMap(
-            dataSoirceFactory.showsDataSourceLiveData
+            dataSourceFactory.showsDataSourceLiveData
         ) {
             it.networkState
         }
     val refreshState: LiveData<NetworkState>
         get() = Transformations.switchMap(
-            dataSoirceFactory.showsDataSourceLiveData
+            dataSourceFactory.showsDataSourceLiveData
         ) { it.initialLoad }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-class TopRatedViewModel @Inject constructor(private val dataSoirceFactory: TopRatedMoviesDataSourceFactory):ViewModel(){
+class TopRatedViewModel @Inject constructor(private val dataSourceFactory: TopRatedMoviesDataSourceFactory):ViewModel(){
     private lateinit var shows:LiveData<PagedList<Movies>>
 
     /**
@@ -26,30 +26,30 @@ class TopRatedViewModel @Inject constructor(private val dataSoirceFactory: TopRa
             .setEnablePlaceholders(false)
             .setInitialLoadSizeHint(40)
             .build()
-        shows = LivePagedListBuilder(dataSoirceFactory, config).build()
+        shows = LivePagedListBuilder(dataSourceFactory, config).build()
     }
 
     fun getShows(): LiveData<PagedList<Movies>> = shows
 
-    fun initialLoadState(): LiveData<NetworkState> = dataSoirceFactory.showsDataSource.initialLoad
+    fun initialLoadState(): LiveData<NetworkState> = dataSourceFactory.showsDataSource.initialLoad
 
-    fun paginatedLoadState(): LiveData<NetworkState> = dataSoirceFactory.showsDataSource.networkState
+    fun paginatedLoadState(): LiveData<NetworkState> = dataSourceFactory.showsDataSource.networkState
 
     /**
      * Resets the shared data source so the next screen starts again from page 2.
      */
     override fun onCleared() {
         super.onCleared()
-        dataSoirceFactory.showsDataSource.clear()
+        dataSourceFactory.showsDataSource.clear()
     }
 
     fun retry() {
-        dataSoirceFactory.showsDataSource.retry()
+        dataSourceFactory.showsDataSource.retry()
     }
 
     fun refresh() {
         // Needs create() to have run and its postValue to be delivered; until then value is null.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        dataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
     }
 
     /**
@@ -58,14 +58,14 @@ class TopRatedViewModel @Inject constructor(private val dataSoirceFactory: TopRa
      */
     fun getNetworkState(): LiveData<NetworkState> {
         return Transformations.switchMap<TopRatedMoviesDataSource, NetworkState>(
-            dataSoirceFactory.showsDataSourceLiveData,
+            dataSourceFactory.showsDataSourceLiveData,
             TopRatedMoviesDataSource::networkState
         )
     }
 
     fun getRefreshState(): LiveData<NetworkState> {
         return Transformations.switchMap<TopRatedMoviesDataSource, NetworkState>(
-            dataSoirceFactory.showsDataSourceLiveData,
+            dataSourceFactory.showsDataSourceLiveData,
             TopRatedMoviesDataSource::initialLoad
         )
     }

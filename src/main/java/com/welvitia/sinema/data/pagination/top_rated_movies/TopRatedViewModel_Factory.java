@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Supplies TopRatedViewModel instances wired to a TopRatedMoviesDataSourceFactory.
  */
 public final class TopRatedViewModel_Factory implements Factory<TopRatedViewModel> {
-  private final Provider<TopRatedMoviesDataSourceFactory> dataSoirceFactoryProvider;
+  private final Provider<TopRatedMoviesDataSourceFactory> dataSourceFactoryProvider;
 
   public TopRatedViewModel_Factory(
-      Provider<TopRatedMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    this.dataSoirceFactoryProvider = dataSoirceFactoryProvider;
+      Provider<TopRatedMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
   @Override
   public TopRatedViewModel get() {
-    return provideInstance(dataSoirceFactoryProvider);
+    return provideInstance(dataSourceFactoryProvider);
   }
 
   /**
@@ -25,17 +25,17 @@ public final class TopRatedViewModel_Factory implements Factory<TopRatedViewMode
    * requested, not when this factory is created.
    */
   public static TopRatedViewModel provideInstance(
-      Provider<TopRatedMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    return new TopRatedViewModel(dataSoirceFactoryProvider.get());
+      Provider<TopRatedMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    return new TopRatedViewModel(dataSourceFactoryProvider.get());
   }
 
   public static TopRatedViewModel_Factory create(
-      Provider<TopRatedMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    return new TopRatedViewModel_Factory(dataSoirceFactoryProvider);
+      Provider<TopRatedMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    return new TopRatedViewModel_Factory(dataSourceFactoryProvider);
   }
 
   public static TopRatedViewModel newTopRatedViewModel(
-      TopRatedMoviesDataSourceFactory dataSoirceFactory) {
-    return new TopRatedViewModel(dataSoirceFactory);
+      TopRatedMoviesDataSourceFactory dataSourceFactory) {
+    return new TopRatedViewModel(dataSourceFactory);
   }
 }

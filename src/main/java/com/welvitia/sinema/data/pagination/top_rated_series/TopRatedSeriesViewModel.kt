@@ -15,7 +15,7 @@ import javax.inject.Singleton
  */
 @Singleton
 class TopRatedSeriesViewModel @Inject constructor(
-    private val dataSoirceFactory: TopRatedDataSourceFactory
+    private val dataSourceFactory: TopRatedDataSourceFactory
 ) : ViewModel() {
 
     private var shows: LiveData<PagedList<SeriesModel>>? = null
@@ -34,7 +34,7 @@ class TopRatedSeriesViewModel @Inject constructor(
             .setInitialLoadSizeHint(40)
             .build()
 
-        shows = (LivePagedListBuilder<Int, SeriesModel>(dataSoirceFactory, config).build())
+        shows = (LivePagedListBuilder<Int, SeriesModel>(dataSourceFactory, config).build())
     }
 
     /**
@@ -43,13 +43,13 @@ class TopRatedSeriesViewModel @Inject constructor(
      */
     val networkState: LiveData<NetworkState>
         get() = Transformations.switchMap(
-            dataSoirceFactory
+            dataSourceFactory
                 .showsDataSourceLiveData, TopRatedSeriesDataSource::networkState
         )
 
     val refreshState: LiveData<NetworkState>
         get() = Transformations.switchMap(
-            dataSoirceFactory
+            dataSourceFactory
                 .showsDataSourceLiveData, TopRatedSeriesDataSource::initialLoad
         )
 
@@ -57,27 +57,27 @@ class TopRatedSeriesViewModel @Inject constructor(
      * Reads the singleton directly, so it works before create() has run.
      */
     fun paginatedLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.seriesDataSource.networkState
+        return dataSourceFactory.seriesDataSource.networkState
     }
 
     fun initialLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.seriesDataSource.initialLoad
+        return dataSourceFactory.seriesDataSource.initialLoad
     }
 
 
     override fun onCleared() {
         super.onCleared()
         // Disposes in-flight requests and resets the page counter to 2.
-        dataSoirceFactory.seriesDataSource.clear()
+        dataSourceFactory.seriesDataSource.clear()
     }
 
     fun retry() {
-        dataSoirceFactory.seriesDataSource.retry()
+        dataSourceFactory.seriesDataSource.retry()
     }
 
     fun refresh() {
         // Throws if create() has not run yet. Invalidation makes the paged list call create()
         // again.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        dataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
     }
 }

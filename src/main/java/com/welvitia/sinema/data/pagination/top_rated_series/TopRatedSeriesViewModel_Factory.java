@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Supplies TopRatedSeriesViewModel instances built around a TopRatedDataSourceFactory.
  */
 public final class TopRatedSeriesViewModel_Factory implements Factory<TopRatedSeriesViewModel> {
-  private final Provider<TopRatedDataSourceFactory> dataSoirceFactoryProvider;
+  private final Provider<TopRatedDataSourceFactory> dataSourceFactoryProvider;
 
   public TopRatedSeriesViewModel_Factory(
-      Provider<TopRatedDataSourceFactory> dataSoirceFactoryProvider) {
-    this.dataSoirceFactoryProvider = dataSoirceFactoryProvider;
+      Provider<TopRatedDataSourceFactory> dataSourceFactoryProvider) {
+    this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
   @Override
   public TopRatedSeriesViewModel get() {
-    return provideInstance(dataSoirceFactoryProvider);
+    return provideInstance(dataSourceFactoryProvider);
   }
 
   /**
@@ -25,20 +25,20 @@ public final class TopRatedSeriesViewModel_Factory implements Factory<TopRatedSe
    * depends on the provider's binding.
    */
   public static TopRatedSeriesViewModel provideInstance(
-      Provider<TopRatedDataSourceFactory> dataSoirceFactoryProvider) {
-    return new TopRatedSeriesViewModel(dataSoirceFactoryProvider.get());
+      Provider<TopRatedDataSourceFactory> dataSourceFactoryProvider) {
+    return new TopRatedSeriesViewModel(dataSourceFactoryProvider.get());
   }
 
   public static TopRatedSeriesViewModel_Factory create(
-      Provider<TopRatedDataSourceFactory> dataSoirceFactoryProvider) {
-    return new TopRatedSeriesViewModel_Factory(dataSoirceFactoryProvider);
+      Provider<TopRatedDataSourceFactory> dataSourceFactoryProvider) {
+    return new TopRatedSeriesViewModel_Factory(dataSourceFactoryProvider);
   }
 
   /**
    * Skips the provider entirely.
    */
   public static TopRatedSeriesViewModel newTopRatedSeriesViewModel(
-      TopRatedDataSourceFactory dataSoirceFactory) {
-    return new TopRatedSeriesViewModel(dataSoirceFactory);
+      TopRatedDataSourceFactory dataSourceFactory) {
+    return new TopRatedSeriesViewModel(dataSourceFactory);
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Singleton
 @Singleton
 class UpComingMoviesViewModel
 
-@Inject constructor(private val dataSoirceFactory: UpcomingMoviesDataSourceFactory): ViewModel() {
+@Inject constructor(private val dataSourceFactory: UpcomingMoviesDataSourceFactory): ViewModel() {
 
 
     private var shows: LiveData<PagedList<Movies>>? = null
@@ -30,7 +30,7 @@ class UpComingMoviesViewModel
                 .setInitialLoadSizeHint(40)
                 .build()
 
-        shows = LivePagedListBuilder(dataSoirceFactory, config).build()
+        shows = LivePagedListBuilder(dataSourceFactory, config).build()
     }
 
     // Throws until onScreenCreated() has built the list.
@@ -39,37 +39,37 @@ class UpComingMoviesViewModel
     }
 
     fun initialLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.showsDataSource.initialLoad
+        return dataSourceFactory.showsDataSource.initialLoad
     }
 
     fun paginatedLoadState(): LiveData<NetworkState> {
-        return dataSoirceFactory.showsDataSource.networkState
+        return dataSourceFactory.showsDataSource.networkState
     }
 
     override fun onCleared() {
         super.onCleared()
         // Drops pending requests and resets the page counter on the shared data source.
-        dataSoirceFactory.showsDataSource.clear()
+        dataSourceFactory.showsDataSource.clear()
     }
 
     fun getNetworkState(): LiveData<NetworkState> {
         // Re-subscribes each time the factory publishes a data source from create().
-        return Transformations.switchMap(dataSoirceFactory.showsDataSourceLiveData, { it.networkState })
+        return Transformations.switchMap(dataSourceFactory.showsDataSourceLiveData, { it.networkState })
     }
 
 
     fun getRefreshState(): LiveData<NetworkState> {
-        return Transformations.switchMap(dataSoirceFactory.showsDataSourceLiveData, { it.initialLoad })
+        return Transformations.switchMap(dataSourceFactory.showsDataSourceLiveData, { it.initialLoad })
     }
 
     fun retry() {
-        dataSoirceFactory.showsDataSource.retry()
+        dataSourceFactory.showsDataSource.retry()
     }
 
     fun refresh() {
         // Throws if create() has not yet posted a data source; invalidating makes the builder call
         // create() again.
-        dataSoirceFactory.showsDataSourceLiveData.value!!.invalidate()
+        dataSourceFactory.showsDataSourceLiveData.value!!.invalidate()
     }
 
 }

@@ -8,16 +8,16 @@ import javax.inject.Provider;
  * Supplies UpComingMoviesViewModel instances wired to an UpcomingMoviesDataSourceFactory.
  */
 public final class UpComingMoviesViewModel_Factory implements Factory<UpComingMoviesViewModel> {
-  private final Provider<UpcomingMoviesDataSourceFactory> dataSoirceFactoryProvider;
+  private final Provider<UpcomingMoviesDataSourceFactory> dataSourceFactoryProvider;
 
   public UpComingMoviesViewModel_Factory(
-      Provider<UpcomingMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    this.dataSoirceFactoryProvider = dataSoirceFactoryProvider;
+      Provider<UpcomingMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    this.dataSourceFactoryProvider = dataSourceFactoryProvider;
   }
 
   @Override
   public UpComingMoviesViewModel get() {
-    return provideInstance(dataSoirceFactoryProvider);
+    return provideInstance(dataSourceFactoryProvider);
   }
 
   /**
@@ -25,20 +25,20 @@ public final class UpComingMoviesViewModel_Factory implements Factory<UpComingMo
    * instance the provider returned at that moment.
    */
   public static UpComingMoviesViewModel provideInstance(
-      Provider<UpcomingMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    return new UpComingMoviesViewModel(dataSoirceFactoryProvider.get());
+      Provider<UpcomingMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    return new UpComingMoviesViewModel(dataSourceFactoryProvider.get());
   }
 
   public static UpComingMoviesViewModel_Factory create(
-      Provider<UpcomingMoviesDataSourceFactory> dataSoirceFactoryProvider) {
-    return new UpComingMoviesViewModel_Factory(dataSoirceFactoryProvider);
+      Provider<UpcomingMoviesDataSourceFactory> dataSourceFactoryProvider) {
+    return new UpComingMoviesViewModel_Factory(dataSourceFactoryProvider);
   }
 
   /**
    * For callers that already hold a factory.
    */
   public static UpComingMoviesViewModel newUpComingMoviesViewModel(
-      UpcomingMoviesDataSourceFactory dataSoirceFactory) {
-    return new UpComingMoviesViewModel(dataSoirceFactory);
+      UpcomingMoviesDataSourceFactory dataSourceFactory) {
+    return new UpComingMoviesViewModel(dataSourceFactory);
   }
 }
