@@ -14,7 +14,7 @@ interface MoviesDao {
      * REPLACE overwrites a row whose primary key already exists instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertAll(upcomingMovies: List<Movies>)
+    fun insertAll(movies: List<Movies>)
 
 
     /**

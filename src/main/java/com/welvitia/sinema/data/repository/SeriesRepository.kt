@@ -64,8 +64,8 @@ class SeriesRepository @Inject constructor(
             seriesService.getSeriesMoreInfo(tvId),
             seriesService.getSeriesVideos(tvId),
             seriesService.getSimilarSeries(tvId),
-            Function3 { model1, videos, similar ->
-                SingleSeriesInfo(model1, videos, similar)
+            Function3 { model, videos, similar ->
+                SingleSeriesInfo(model, videos, similar)
             })
     }
 

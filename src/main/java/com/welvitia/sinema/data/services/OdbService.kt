@@ -13,5 +13,5 @@ interface OdbService {
      * Takes its own api_key, separate from the other services, and looks items up by imdb_id.
      */
     @GET("identity?api_key=YOUR_ODB_API_KEY")
-    fun getMovie(@Query("imdb_id") imBid: String): Flowable<ODBResponse>
+    fun getMovie(@Query("imdb_id") imdbId: String): Flowable<ODBResponse>
 }

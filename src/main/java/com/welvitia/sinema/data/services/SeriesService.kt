@@ -60,13 +60,13 @@ interface SeriesService {
      * The Int is sent as the page query, whatever its name.
      */
     @GET("tv/popular?api_key=YOUR_API_KEY&language=en-US")
-    fun  seriesMostPopularPaginated(@Query("page") tvId: Int): Single<SeriesResult>
+    fun  seriesMostPopularPaginated(@Query("page") page: Int): Single<SeriesResult>
 
     @GET("tv/top_rated?api_key=YOUR_API_KEY&language=en-US&page=1")
     fun seriesTopRated(): Single<SeriesResult>
 
     @GET("tv/top_rated?api_key=YOUR_API_KEY&language=en-US")
-    fun  seriesTopRatedPaginated(@Query("page") tvId: Int): Single<SeriesResult>
+    fun  seriesTopRatedPaginated(@Query("page") page: Int): Single<SeriesResult>
 
     /**
      * Unlike discoverMovie, every filter is non-null, so each is always sent and callers must
