@@ -56,9 +56,6 @@ interface SeriesService {
     @GET("tv/popular?api_key=YOUR_API_KEY&language=en-US&page=1")
     fun seriesMostPopular(): Single<SeriesResult>
 
-    /**
-     * The Int is sent as the page query, whatever its name.
-     */
     @GET("tv/popular?api_key=YOUR_API_KEY&language=en-US")
     fun  seriesMostPopularPaginated(@Query("page") page: Int): Single<SeriesResult>
 
@@ -69,8 +66,7 @@ interface SeriesService {
     fun  seriesTopRatedPaginated(@Query("page") page: Int): Single<SeriesResult>
 
     /**
-     * Unlike discoverMovie, every filter is non-null, so each is always sent and callers must
-     * supply a value for all of them.
+     * As in discoverMovie, a null filter is left out of the request.
      */
     @GET("discover/tv?api_key=YOUR_API_KEY&language=en-US")
     fun discoverSeries(@Query("sort_by") sortBy: String?,

@@ -45,7 +45,7 @@ public final class SearchMoviesFragModules_ProvideViewFactory implements Factory
   public static SearchMoviesDialogContract.View proxyProvideView(
       SearchMoviesFragModules instance,
       SearchMoviesDialogFragment fragment) {
-    // The module method is spelled provideView, so renaming either side breaks this call. A null
+    // This calls the module method by name, so renaming either side breaks it. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNull(
         instance.provideView(fragment),

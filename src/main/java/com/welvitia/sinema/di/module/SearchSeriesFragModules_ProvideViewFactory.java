@@ -45,7 +45,7 @@ public final class SearchSeriesFragModules_ProvideViewFactory implements Factory
   public static SearchSeriesDialogContract.View proxyProvideView(
       SearchSeriesFragModules instance,
       SearchSeriesDialogFragment fragment) {
-    // The module method is spelled provideView, so renaming either side breaks this call. A null
+    // This calls the module method by name, so renaming either side breaks it. A null
     // result throws NullPointerException.
     return Preconditions.checkNotNull(
         instance.provideView(fragment),
