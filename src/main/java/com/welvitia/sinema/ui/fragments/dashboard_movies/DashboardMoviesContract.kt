@@ -13,7 +13,7 @@ interface DashboardMoviesContract {
     interface Presenter : BasePresenter {
         fun fetchMovies()
 
-        fun refresMovies()
+        fun refreshMovies()
 
     }
 

@@ -47,7 +47,7 @@ class DashboardMoviesFragment : Fragment(), DashboardMoviesContract.View, Dashbo
 
     private lateinit var dashboardPopularMoviesAdapter: DashboardPopularMoviesAdapter
     private lateinit var dashboardTopRatedMoviesAdapter: DashboardTopRatedMoviesAdapter
-    private lateinit var upCominfMoviesAdapter: DashboardUpcomingMoviesAdapter
+    private lateinit var upComingMoviesAdapter: DashboardUpcomingMoviesAdapter
     private lateinit var dashboardNowPlayingAdapter: DashboardNowPlayingAdapter
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
 
@@ -91,7 +91,7 @@ class DashboardMoviesFragment : Fragment(), DashboardMoviesContract.View, Dashbo
         // the same dialog.
         view.findViewById<TextView>(R.id.tv_dashboard_movies).setOnClickListener { view.findViewById<LinearLayout>(R.id.linear_dashboard_movies).callOnClick() }
 
-        upCominfMoviesAdapter = DashboardUpcomingMoviesAdapter()
+        upComingMoviesAdapter = DashboardUpcomingMoviesAdapter()
         dashboardPopularMoviesAdapter = DashboardPopularMoviesAdapter()
         dashboardTopRatedMoviesAdapter = DashboardTopRatedMoviesAdapter()
         dashboardNowPlayingAdapter = DashboardNowPlayingAdapter()
@@ -99,7 +99,7 @@ class DashboardMoviesFragment : Fragment(), DashboardMoviesContract.View, Dashbo
         dashboardPopularMoviesAdapter.interactor = this
         dashboardNowPlayingAdapter.setInteractor(this)
         dashboardTopRatedMoviesAdapter.interactor = this
-        upCominfMoviesAdapter.interactor = this
+        upComingMoviesAdapter.interactor = this
 
         view.findViewById<LinearLayout>(R.id.linearlayout_movies_upcoming_more).setOnClickListener(this)
         view.findViewById<LinearLayout>(R.id.linearlayout_movies_nowplaying_more).setOnClickListener(this)
@@ -112,20 +112,20 @@ class DashboardMoviesFragment : Fragment(), DashboardMoviesContract.View, Dashbo
         swipeRefreshLayout.isRefreshing = true
         view.findViewById<RecyclerView>(R.id.rv_popular).adapter = ScaleInAnimationAdapter(dashboardPopularMoviesAdapter)
         // rv_latest holds the upcoming list.
-        view.findViewById<RecyclerView>(R.id.rv_latest).adapter = ScaleInAnimationAdapter(upCominfMoviesAdapter)
+        view.findViewById<RecyclerView>(R.id.rv_latest).adapter = ScaleInAnimationAdapter(upComingMoviesAdapter)
         view.findViewById<RecyclerView>(R.id.rv_topRated).adapter = ScaleInAnimationAdapter(dashboardTopRatedMoviesAdapter)
         view.findViewById<RecyclerView>(R.id.rv_now_playing).adapter = ScaleInAnimationAdapter(dashboardNowPlayingAdapter)
 
         // Pull to refresh swaps to the loading screen and reloads all lists
         swipeRefreshLayout.setOnRefreshListener {
             // The swipe indicator is cleared at once because the full-screen loading indicator
-            // takes over while refresMovies runs.
+            // takes over while refreshMovies runs.
             swipeRefreshLayout.isRefreshing = false
             requireView().findViewById<NestedScrollView>(R.id.scrollview_dashboard_movies).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.linear_discover_movies).visibility = View.VISIBLE
             requireView().findViewById<AVLoadingIndicatorView>(R.id.loadingProgressBar_dashboard_movies).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_dagboard_moview).visibility = View.GONE
-            presenter.refresMovies()
+            presenter.refreshMovies()
         }
         // First load. Results come back through the list, error and progress callbacks below.
         presenter.fetchMovies()
@@ -151,7 +151,7 @@ class DashboardMoviesFragment : Fragment(), DashboardMoviesContract.View, Dashbo
     }
 
     override fun upComingMovies(list: List<Movies>) {
-        upCominfMoviesAdapter.setData(list)
+        upComingMoviesAdapter.setData(list)
     }
 
     override fun popularMovies(list: List<Movies>) {

@@ -36,7 +36,7 @@ class DashboardMoviesPresenter @Inject constructor(private val view: DashboardMo
                     // Runs after the view has the cached list, so stored data shows first; a
                     // network refresh starts only when Synk says the "MOVIES" key is due for its
                     // 2-hour sync.
-                    if (Synk.shouldSync("MOVIES", 2, TimeUnit.HOURS)) refresMovies()
+                    if (Synk.shouldSync("MOVIES", 2, TimeUnit.HOURS)) refreshMovies()
                 }
                 .subscribe(
                         {
@@ -63,7 +63,7 @@ class DashboardMoviesPresenter @Inject constructor(private val view: DashboardMo
     }
 
 
-    override fun refresMovies() {
+    override fun refreshMovies() {
 
         // zip waits for all five requests; if any fails, nothing is saved and the error goes to
         // the view.
@@ -93,28 +93,28 @@ class DashboardMoviesPresenter @Inject constructor(private val view: DashboardMo
     private fun zipMovies(): io.reactivex.functions.Function5<Result, Result, Result, Result, SingleGenre, Unit> {
         // Tagging mutates the fetched Movies objects; results are merged in order upcoming,
         // popular, now playing, top rated.
-        return io.reactivex.functions.Function5 { t1, t2, t3, t4, t5 ->
+        return io.reactivex.functions.Function5 { upcoming, popular, nowPlaying, topRated, genres ->
             val temp = mutableListOf<Movies>()
-            for (m in t1.results) {
+            for (m in upcoming.results) {
                 m.movie_type = "dashboard_upcoming_movies"
                 temp.add(m)
             }
 
-            for (m in t2.results) {
+            for (m in popular.results) {
                 m.movie_type = "dashboard_popular_movies"
                 temp.add(m)
             }
 
-            for (m in t3.results) {
+            for (m in nowPlaying.results) {
                 m.movie_type = "dashboard_now_playing_movies"
                 temp.add(m)
             }
-            for (m in t4.results) {
+            for (m in topRated.results) {
                 m.movie_type = "dashboard_top_rated_movies"
                 temp.add(m)
             }
 
-            PrefManager.saveMovieGenres(t5)
+            PrefManager.saveMovieGenres(genres)
 
             moviesRepository.saveMovieToLocalDb(temp)
         }

@@ -16,7 +16,7 @@ interface DashboardSeriesContract {
         /**
          * Each of these four receives the list for one dashboard section.
          */
-        fun serisAiringToday(seriesModelList: List<SeriesModel>)
+        fun seriesAiringToday(seriesModelList: List<SeriesModel>)
 
         fun seriesOnAir(seriesModelList: List<SeriesModel>)
 
@@ -36,7 +36,7 @@ interface DashboardSeriesContract {
 
         fun fetchSeries()
 
-        fun refresSeries()
+        fun refreshSeries()
     }
 
 

@@ -136,7 +136,7 @@ class DashboardSeriesFragment : Fragment(), DashboardSeriesContract.View,
         // displayProgress(false).
         swipeRefreshLayout.setOnRefreshListener {
             swipeRefreshLayout.isRefreshing = true
-            presenter.refresSeries()
+            presenter.refreshSeries()
         }
 
         getView()!!.findViewById<LinearLayout>(R.id.linear_dashboard_series).setOnClickListener {
@@ -167,7 +167,7 @@ class DashboardSeriesFragment : Fragment(), DashboardSeriesContract.View,
         swipeRefreshLayout.isRefreshing = display
     }
 
-    override fun serisAiringToday(list: List<SeriesModel>) {
+    override fun seriesAiringToday(list: List<SeriesModel>) {
         dashboardSeriesAiringTodayAdapter.setData(list)
     }
 

@@ -47,7 +47,7 @@ class DashboardSeriesPresenter @Inject constructor(private val seriesRepository:
                     // are shown first; a remote refresh starts only when Synk.shouldSync reports
                     // the "SERIES" key due for its 2-hour interval.
                     if (Synk.shouldSync("SERIES", 2, TimeUnit.HOURS)) {
-                        refresSeries()
+                        refreshSeries()
                     }
                 }
                 .subscribe({
@@ -58,7 +58,7 @@ class DashboardSeriesPresenter @Inject constructor(private val seriesRepository:
 
                     // These tags must match the strings zipSeries writes exactly, or that list
                     // comes out empty.
-                    view.serisAiringToday(it.filter { it.series_type == "dashboard_series_airing" })
+                    view.seriesAiringToday(it.filter { it.series_type == "dashboard_series_airing" })
                     view.popularSeries(it.filter { it.series_type == "dashboard_series_most_popular" })
                     view.seriesTopRated(it.filter { it.series_type == "dashboard_series_top_rated" })
                     view.seriesOnAir(it.filter { it.series_type == "dashboard_series_on_air" })
@@ -80,7 +80,7 @@ class DashboardSeriesPresenter @Inject constructor(private val seriesRepository:
 
     }
 
-    override fun refresSeries() {
+    override fun refreshSeries() {
 
 
         // All five requests must succeed before zipSeries runs; if any one fails, nothing is saved
