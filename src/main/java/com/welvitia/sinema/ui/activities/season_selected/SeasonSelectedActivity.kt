@@ -108,14 +108,14 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
      */
     override fun isLoading(display: Boolean) {
         if (display) {
-            toggleVisisibility(1)
+            toggleVisibility(1)
         } else {
             findViewById<AVLoadingIndicatorView>(R.id.searies_seasons_loading_indicator).visibility = View.GONE
         }
     }
 
     override fun onError(message: String) {
-        toggleVisisibility(2)
+        toggleVisibility(2)
         findViewById<TextView>(R.id.tv_series_seasons_error).text = message
     }
 
@@ -126,7 +126,7 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
         if (seasonModel.videos.results.size > 0) {
             findViewById<ImageButton>(R.id.imageButton_season_play_trailer).visibility = View.VISIBLE
         }
-        toggleVisisibility(3)
+        toggleVisibility(3)
         adapter.setData(seasonModel.episodes)
         adapter.onEpisodeSeected = this
     }
@@ -150,7 +150,7 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
     }
 
     override fun onEpisodesNotFound() {
-        toggleVisisibility(2)
+        toggleVisibility(2)
         findViewById<TextView>(R.id.tv_series_seasons_error).text = "No Episodes found for this season"
     }
 
@@ -162,9 +162,9 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
     }
 
     // 1 = loading, 2 = error, 3 = episode list
-    fun toggleVisisibility(v: Int) {
+    fun toggleVisibility(state: Int) {
         // Any other value leaves all three views unchanged.
-        when (v) {
+        when (state) {
             1 -> {
                 findViewById<AVLoadingIndicatorView>(R.id.searies_seasons_loading_indicator).visibility = View.VISIBLE
                 findViewById<RecyclerView>(R.id.rv_searies_seaon).visibility = View.GONE

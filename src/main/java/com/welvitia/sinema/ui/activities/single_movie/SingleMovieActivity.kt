@@ -169,7 +169,7 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
     }
 
 
-    private fun toogleMenuItems(hide: Boolean) {
+    private fun toggleMenuItems(hide: Boolean) {
         bookmarkMovie = menu.findItem(R.id.movie_bookmark)
         watchTrailer = menu.findItem(R.id.movie_play)
         movieMenuItem = menu.findItem(R.id.movie_stream)
@@ -247,7 +247,7 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
 
         // Needs selectedMovie and singleMovie set; when the details come before the menu,
         // onCreateOptionsMenu shows the items instead.
-        if (::menu.isInitialized) toogleMenuItems(false)
+        if (::menu.isInitialized) toggleMenuItems(false)
 
         viewPagerAdapter = ViewPagerAdapter(supportFragmentManager)
 
@@ -377,7 +377,7 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
         menuInflater.inflate(R.menu.single_movie_menu, menu)
         this.menu = menu!!
         // All actions start hidden and are revealed by setUpTabs once movie details arrive.
-        toogleMenuItems(!::singleMovie.isInitialized)
+        toggleMenuItems(!::singleMovie.isInitialized)
         return true
     }
 

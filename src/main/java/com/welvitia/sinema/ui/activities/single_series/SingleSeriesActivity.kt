@@ -129,10 +129,10 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
 
     @SuppressLint("SetTextI18n")
     override fun onSeriesInfoLoaded(seriesModel: SingleSeriesInfo) {
-        // Must be assigned before toogleMenuItems, which reads singleSeriesVideos from it. When the
+        // Must be assigned before toggleMenuItems, which reads singleSeriesVideos from it. When the
         // info comes before the menu, onCreateOptionsMenu shows the items instead.
         this.seriesModel = seriesModel
-        if (::menu.isInitialized) toogleMenuItems(false)
+        if (::menu.isInitialized) toggleMenuItems(false)
         val sbGenre = StringBuilder()
 
         if (!seriesModel.singleSeriesModel.genres.isEmpty()) {
@@ -186,7 +186,7 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
         menuInflater.inflate(R.menu.single_movie_menu, menu)
         this.menu = menu!!
         // All actions stay hidden until the series info has loaded.
-        toogleMenuItems(!::seriesModel.isInitialized)
+        toggleMenuItems(!::seriesModel.isInitialized)
         return true
     }
 
@@ -236,7 +236,7 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
 
     // Items are looked up again on each call. Hiding clears all three; showing enables stream and
     // bookmark, and the trailer only when a YouTube video exists.
-    private fun toogleMenuItems(hide: Boolean) {
+    private fun toggleMenuItems(hide: Boolean) {
         bookmarkSeries = menu.findItem(R.id.movie_bookmark)
         watchTrailer = menu.findItem(R.id.movie_play)
         movieMenuItem = menu.findItem(R.id.movie_stream)

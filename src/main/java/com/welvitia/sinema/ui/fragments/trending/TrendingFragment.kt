@@ -54,20 +54,20 @@ class TrendingFragment : Fragment(), TrendingContract.View {
     override fun displayLoading(display: Boolean) {
 
         if (display) {
-            toogleView("loading")
+            toggleView("loading")
         } else
             loadingProgressBar_trending.visibility = View.GONE
     }
 
     override fun onError(errorMessage: String) {
-        toogleView("error")
-        // Set after toogleView because the "error" branch shows the text view without setting its
+        toggleView("error")
+        // Set after toggleView because the "error" branch shows the text view without setting its
         // text.
         textView_trending_no_trends.text = errorMessage
     }
 
     override fun onTrendsNotfound() {
-        toogleView("data_not_found")
+        toggleView("data_not_found")
     }
 
     override fun setPresenter(t: TrendingContract.Presenter) {
@@ -75,7 +75,7 @@ class TrendingFragment : Fragment(), TrendingContract.View {
     }
 
     override fun onTrendsFound(trends: TrendingModel) {
-        toogleView("data found")
+        toggleView("data found")
         adapter.setData(trends.results)
     }
 
@@ -87,7 +87,7 @@ class TrendingFragment : Fragment(), TrendingContract.View {
 
     // States must match these strings exactly. Note "data found" uses a space. Any other string
     // changes nothing.
-    fun toogleView(state: String) {
+    fun toggleView(state: String) {
         when (state) {
             "loading" -> {
                 loadingProgressBar_trending.visibility = View.VISIBLE
