@@ -87,7 +87,7 @@ class SelectedActorActivity : AppCompatActivity(), SelectedActorContract.View {
             .load("https://image.tmdb.org/t/p/w500${actor.profile_path}")
             .into(findViewById<ImageView>(R.id.imageview_actor_poster))
 
-        // The result comes back through onActorsInfoResturned, or onError.
+        // The result comes back through onActorsInfoReturned, or onError.
         presenter.fetchActorDetails(actor.id)
 
     }
@@ -139,7 +139,7 @@ class SelectedActorActivity : AppCompatActivity(), SelectedActorContract.View {
             progressDialog.dismissWithAnimation()
     }
 
-    override fun onActorsInfoResturned(actorsInfo: ActorsCombinedData) {
+    override fun onActorsInfoReturned(actorsInfo: ActorsCombinedData) {
         // The bookmark item stays hidden until now because its handler reads actorsCombinedData.
         // When the details come before the menu, onCreateOptionsMenu shows it instead.
         if (::bookmarkMenu.isInitialized) bookmarkMenu.findItem(R.id.menu_actor_bookmark).isVisible = true
@@ -171,7 +171,7 @@ class SelectedActorActivity : AppCompatActivity(), SelectedActorContract.View {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.actors_menu, menu)
         bookmarkMenu = menu!!
-        // Hidden until the details load; see onActorsInfoResturned.
+        // Hidden until the details load; see onActorsInfoReturned.
         bookmarkMenu.findItem(R.id.menu_actor_bookmark).isVisible = ::actorsCombinedData.isInitialized
         return super.onCreateOptionsMenu(menu)
     }

@@ -12,7 +12,7 @@ interface SelectedActorContract {
         fun fetchActorDetails( actorId : Int)
     }
     interface View : BaseView<Presenter>{
-        fun onActorsInfoResturned(actorsInfo : ActorsCombinedData)
+        fun onActorsInfoReturned(actorsInfo : ActorsCombinedData)
         fun onError(errorMessage: String)
         /**
          * Called with true before a request and with false after it succeeds or fails.

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * The view arrives by constructor injection and is held for the presenter's lifetime.
  */
 class SelectedActorPresenter  @Inject constructor(
-    private val repositpry: SelectedActorRespository,
+    private val repository: SelectedActorRespository,
     private val scheduler: Scheduler ,
     private val view : SelectedActorContract.View): SelectedActorContract.Presenter{
 
@@ -30,14 +30,14 @@ class SelectedActorPresenter  @Inject constructor(
 
     override fun fetchActorDetails(actorId: Int) {
         view.displayProgress(true)
-        compositeDisposable.add(repositpry.fetchActorDetails(actorId)
+        compositeDisposable.add(repository.fetchActorDetails(actorId)
             .performOnBackOutOnMain(scheduler)
             .subscribe(
                 {
                     // In both branches the progress dialog is hidden before the result or error is
                     // delivered.
                     view.displayProgress(false)
-                    view.onActorsInfoResturned(it)},
+                    view.onActorsInfoReturned(it)},
                 {
                     view.displayProgress(false)
                     view.onError(ErrorUtils.parseOnFailure(it))}

@@ -13,49 +13,49 @@ import javax.inject.Provider;
  * when their providers cache them.
  */
 public final class SelectedActorPresenter_Factory implements Factory<SelectedActorPresenter> {
-  private final Provider<SelectedActorRespository> repositpryProvider;
+  private final Provider<SelectedActorRespository> repositoryProvider;
 
   private final Provider<Scheduler> schedulerProvider;
 
   private final Provider<SelectedActorContract.View> viewProvider;
 
   public SelectedActorPresenter_Factory(
-      Provider<SelectedActorRespository> repositpryProvider,
+      Provider<SelectedActorRespository> repositoryProvider,
       Provider<Scheduler> schedulerProvider,
       Provider<SelectedActorContract.View> viewProvider) {
-    this.repositpryProvider = repositpryProvider;
+    this.repositoryProvider = repositoryProvider;
     this.schedulerProvider = schedulerProvider;
     this.viewProvider = viewProvider;
   }
 
   @Override
   public SelectedActorPresenter get() {
-    return provideInstance(repositpryProvider, schedulerProvider, viewProvider);
+    return provideInstance(repositoryProvider, schedulerProvider, viewProvider);
   }
 
   public static SelectedActorPresenter provideInstance(
-      Provider<SelectedActorRespository> repositpryProvider,
+      Provider<SelectedActorRespository> repositoryProvider,
       Provider<Scheduler> schedulerProvider,
       Provider<SelectedActorContract.View> viewProvider) {
     // Arguments follow the constructor order: repository, scheduler, view. The providers are
     // queried left to right on every call.
     return new SelectedActorPresenter(
-        repositpryProvider.get(), schedulerProvider.get(), viewProvider.get());
+        repositoryProvider.get(), schedulerProvider.get(), viewProvider.get());
   }
 
   public static SelectedActorPresenter_Factory create(
-      Provider<SelectedActorRespository> repositpryProvider,
+      Provider<SelectedActorRespository> repositoryProvider,
       Provider<Scheduler> schedulerProvider,
       Provider<SelectedActorContract.View> viewProvider) {
-    return new SelectedActorPresenter_Factory(repositpryProvider, schedulerProvider, viewProvider);
+    return new SelectedActorPresenter_Factory(repositoryProvider, schedulerProvider, viewProvider);
   }
 
   /**
    * For callers that already hold all three dependencies. No provider is consulted.
    */
   public static SelectedActorPresenter newSelectedActorPresenter(
-      SelectedActorRespository repositprySelectedActor, Scheduler scheduler,
+      SelectedActorRespository repository, Scheduler scheduler,
       SelectedActorContract.View view) {
-    return new SelectedActorPresenter(repositprySelectedActor, scheduler, view);
+    return new SelectedActorPresenter(repository, scheduler, view);
   }
 }

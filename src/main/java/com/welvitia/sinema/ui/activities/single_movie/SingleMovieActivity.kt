@@ -322,7 +322,7 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
         this.presenter = t
     }
 
-    override fun onCombinesMovieInfoFetched(movieInfoDetails: MovieInfoDetails) {
+    override fun onCombinedMovieInfoFetched(movieInfoDetails: MovieInfoDetails) {
 
 
         singleMovie = movieInfoDetails

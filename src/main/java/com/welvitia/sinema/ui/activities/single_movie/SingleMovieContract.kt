@@ -13,7 +13,7 @@ interface SingleMovieContract {
     interface View : BaseView<SingleMovieContract.Presenter>{
         fun displayProgress(display: Boolean)
         fun onODBDataFetched(data: ODBResponse)
-        fun onCombinesMovieInfoFetched(movieInfoDetails: MovieInfoDetails)
+        fun onCombinedMovieInfoFetched(movieInfoDetails: MovieInfoDetails)
         fun onError(errorMessage: String)
     }
 
@@ -21,7 +21,7 @@ interface SingleMovieContract {
      * fetchOdbData failures never reach onError; they are only logged.
      */
     interface Presenter : BasePresenter{
-        fun fetchOdbData(mBid: String)
+        fun fetchOdbData(imdbId: String)
         fun fetchMovieInfoAndCastCrew(movieId: String)
     }
 }

@@ -21,8 +21,8 @@ class SingleMoviePresenter @Inject constructor(
 
     private val compositeDisposable = CompositeDisposable()
 
-    override fun fetchOdbData(mBid: String) {
-        val disposable = odbService.getMovie(mBid).performOnBackOutOnMain(scheduler)
+    override fun fetchOdbData(imdbId: String) {
+        val disposable = odbService.getMovie(imdbId).performOnBackOutOnMain(scheduler)
             .subscribe(
                 { data ->
                     view.onODBDataFetched(data)
@@ -53,7 +53,7 @@ class SingleMoviePresenter @Inject constructor(
         movieRepo.getMovieMoreInfo(movieId).performOnBackOutOnMain(scheduler)
             .subscribe({ movieInfoDetails ->
                 view.displayProgress(false)
-                view.onCombinesMovieInfoFetched(movieInfoDetails)
+                view.onCombinedMovieInfoFetched(movieInfoDetails)
             }, { error ->
                 view.displayProgress(false)
                 view.onError(ErrorUtils.parseOnFailure(error))

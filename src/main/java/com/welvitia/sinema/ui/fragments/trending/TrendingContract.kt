@@ -21,7 +21,7 @@ interface TrendingContract {
         /**
          * A successful fetch with an empty results list, kept separate from onError.
          */
-        fun onTrendsNotfound()
+        fun onTrendsNotFound()
 
         fun onError(errorMessage: String)
 

@@ -66,7 +66,7 @@ class TrendingFragment : Fragment(), TrendingContract.View {
         textView_trending_no_trends.text = errorMessage
     }
 
-    override fun onTrendsNotfound() {
+    override fun onTrendsNotFound() {
         toggleView("data_not_found")
     }
 

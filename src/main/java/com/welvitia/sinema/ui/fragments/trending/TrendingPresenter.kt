@@ -28,7 +28,7 @@ class TrendingPresenter @Inject constructor(private val trendsService: TrendsSer
                     if (it.results.isNotEmpty())
                         view.onTrendsFound(it)
                     else
-                        view.onTrendsNotfound()
+                        view.onTrendsNotFound()
                 }, Consumer {
                     view.displayLoading(false)
                     view.onError(ErrorUtils.parseOnFailure(it))
