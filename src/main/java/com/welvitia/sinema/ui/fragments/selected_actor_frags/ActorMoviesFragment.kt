@@ -60,23 +60,23 @@ class ActorMoviesFragment : Fragment() {
         }
 
         view.findViewById<LinearLayout>(R.id.linear_known_for).removeAllViews()
-        for (actor in actorsMovies.cast) {
-            val mInflater = LayoutInflater.from(requireActivity()).inflate(R.layout.item_known_for, null)
+        for (movie in actorsMovies.cast) {
+            val itemView = LayoutInflater.from(requireActivity()).inflate(R.layout.item_known_for, null)
             GlideApp.with(requireActivity())
-                .load("https://image.tmdb.org/t/p/w500" + actor.poster_path)
+                .load("https://image.tmdb.org/t/p/w500" + movie.poster_path)
                 .placeholder(R.drawable.logo)
                 .error(R.drawable.logo)
-                .into(mInflater.findViewById<ImageView>(R.id.imageView_known_for_poster))
-            mInflater.findViewById<TextView>(R.id.textView_known_for_title).text = actor.title
-            mInflater.findViewById<TextView>(R.id.textView_known_for_desc).text = actor.overview
-            mInflater.findViewById<TextView>(R.id.textView_known_for_ratings).text = actor.vote_average.toString()
-            if (actor.release_date != null) {
-                mInflater.findViewById<TextView>(R.id.textView_known_for_date).text = DateTimeUtils().parseDateTime(actor.release_date, "yyyy-MM-dd", "EEE, d MMM yyyy")
+                .into(itemView.findViewById<ImageView>(R.id.imageView_known_for_poster))
+            itemView.findViewById<TextView>(R.id.textView_known_for_title).text = movie.title
+            itemView.findViewById<TextView>(R.id.textView_known_for_desc).text = movie.overview
+            itemView.findViewById<TextView>(R.id.textView_known_for_ratings).text = movie.vote_average.toString()
+            if (movie.release_date != null) {
+                itemView.findViewById<TextView>(R.id.textView_known_for_date).text = DateTimeUtils().parseDateTime(movie.release_date, "yyyy-MM-dd", "EEE, d MMM yyyy")
             }
-            mInflater.setOnClickListener {
-                SingleMovieActivity.selectedPopularMovie(requireContext(), actor)
+            itemView.setOnClickListener {
+                SingleMovieActivity.selectedPopularMovie(requireContext(), movie)
             }
-            view.findViewById<LinearLayout>(R.id.linear_known_for).addView(mInflater)
+            view.findViewById<LinearLayout>(R.id.linear_known_for).addView(itemView)
         }
     }
 }

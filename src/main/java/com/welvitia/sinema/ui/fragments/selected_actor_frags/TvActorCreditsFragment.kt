@@ -60,21 +60,21 @@ class TvActorCreditsFragment : Fragment() {
         }
 
         view.findViewById<LinearLayout>(R.id.linear_known_for).removeAllViews()
-        for (actor in actorSeries.cast) {
-            val mInflater = LayoutInflater.from(requireActivity()).inflate(R.layout.item_known_for, null)
+        for (series in actorSeries.cast) {
+            val itemView = LayoutInflater.from(requireActivity()).inflate(R.layout.item_known_for, null)
             GlideApp.with(requireActivity())
-                .load("https://image.tmdb.org/t/p/w500" + actor.poster_path)
+                .load("https://image.tmdb.org/t/p/w500" + series.poster_path)
                 .placeholder(R.drawable.logo)
                 .error(R.drawable.logo)
-                .into(mInflater.findViewById<ImageView>(R.id.imageView_known_for_poster))
-            mInflater.findViewById<TextView>(R.id.textView_known_for_title).text = actor.name
-            mInflater.findViewById<TextView>(R.id.textView_known_for_desc).text = actor.overview
-            mInflater.findViewById<TextView>(R.id.textView_known_for_ratings).text = actor.vote_average.toString()
-            mInflater.findViewById<TextView>(R.id.textView_known_for_date).text = DateTimeUtils().parseDateTime(actor.first_air_date, "yyyy-MM-dd", "EEE, d MMM yyyy")
-            mInflater.setOnClickListener {
-                SingleSeriesActivity.selectedSeries(requireContext(), actor)
+                .into(itemView.findViewById<ImageView>(R.id.imageView_known_for_poster))
+            itemView.findViewById<TextView>(R.id.textView_known_for_title).text = series.name
+            itemView.findViewById<TextView>(R.id.textView_known_for_desc).text = series.overview
+            itemView.findViewById<TextView>(R.id.textView_known_for_ratings).text = series.vote_average.toString()
+            itemView.findViewById<TextView>(R.id.textView_known_for_date).text = DateTimeUtils().parseDateTime(series.first_air_date, "yyyy-MM-dd", "EEE, d MMM yyyy")
+            itemView.setOnClickListener {
+                SingleSeriesActivity.selectedSeries(requireContext(), series)
             }
-            view.findViewById<LinearLayout>(R.id.linear_known_for).addView(mInflater)
+            view.findViewById<LinearLayout>(R.id.linear_known_for).addView(itemView)
         }
     }
 }
