@@ -24,9 +24,9 @@ class TrailerActivity : AppCompatActivity() {
          * Entry point for this screen; landscape defaults to false and the model travels as an
          * intent extra.
          */
-        fun open(context: Context, youtubeVieModel: YoutubeViewerModel, landscape: Boolean = false) {
+        fun open(context: Context, youtubeViewerModel: YoutubeViewerModel, landscape: Boolean = false) {
             val i = Intent(context, TrailerActivity::class.java)
-            i.putExtra("YOUTUBE", youtubeVieModel)
+            i.putExtra("YOUTUBE", youtubeViewerModel)
             i.putExtra("LANDSCAPE", landscape)
             context.startActivity(i)
         }

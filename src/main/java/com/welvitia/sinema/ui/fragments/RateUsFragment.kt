@@ -47,18 +47,18 @@ class RateUsFragment : DialogFragment(), View.OnClickListener {
     }
 
     // Every recognised button dismisses the dialog, each first recording a different choice.
-    override fun onClick(p0: View?) {
-        if (p0 == button_rate_now) {
+    override fun onClick(v: View?) {
+        if (v == button_rate_now) {
             PrefManager.recordNumberOfTimesUserStartsApp()
             openAppInPlaystore()
             dismiss()
-        } else if (p0 == button_rate_later) {
+        } else if (v == button_rate_later) {
             RateUsUtill.rateLaterSelected()
             dismiss()
-        } else if (p0 == button_rate_never) {
+        } else if (v == button_rate_never) {
             RateUsUtill.neverRateSelected()
             dismiss()
-        } else if (p0 == imageButton_rate_close) {
+        } else if (v == imageButton_rate_close) {
             RateUsUtill.resetNumberOfAppLunch()
             dismiss()
         }

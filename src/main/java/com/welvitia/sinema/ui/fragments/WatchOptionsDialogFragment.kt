@@ -16,11 +16,11 @@ class WatchOptionsDialogFragment : DialogFragment(), View.OnClickListener {
     private lateinit var key: String
     private var isTrailerAvailable = true
 
-    override fun onClick(p0: View?) {
-        if (p0 == imageButton_watch_close) {
+    override fun onClick(v: View?) {
+        if (v == imageButton_watch_close) {
             dismiss()
-        } else if (p0 == imageButton_watch_trailer) {
-        } else if (p0 == imageButton_watch_stream) {
+        } else if (v == imageButton_watch_trailer) {
+        } else if (v == imageButton_watch_stream) {
         }
     }
 

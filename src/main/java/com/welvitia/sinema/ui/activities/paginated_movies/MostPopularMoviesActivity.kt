@@ -135,24 +135,24 @@ class MostPopularMoviesActivity : AppCompatActivity(), DashboardMoviesContract.P
     /**
      * Sets the initial loading state to the screen
      */
-    private fun setInitialLoadingState(it: NetworkState?) {
+    private fun setInitialLoadingState(networkState: NetworkState?) {
         val errorMessageTextView = findViewById<TextView>(R.id.errorMessageTextView)
         val retryLoadingButton = findViewById<Button>(R.id.retryLoadingButton)
         val loadingProgressBar = findViewById<AVLoadingIndicatorView>(R.id.loadingProgressBar)
         val usersSwipeRefreshLayout = findViewById<SwipeRefreshLayout>(R.id.usersSwipeRefreshLayout)
 
         // error message
-        errorMessageTextView.visibility = if (it?.message != null) View.VISIBLE else View.GONE
+        errorMessageTextView.visibility = if (networkState?.message != null) View.VISIBLE else View.GONE
         // The text is only replaced when a message exists. When hidden, the view keeps the last
         // message.
-        if (it?.message != null) errorMessageTextView.text = it.message
+        if (networkState?.message != null) errorMessageTextView.text = networkState.message
 
         // loading and retry
-        retryLoadingButton.visibility = if (it?.status == Status.FAILED) View.VISIBLE else View.GONE
-        loadingProgressBar.visibility = if (it?.status == Status.RUNNING) View.VISIBLE else View.GONE
+        retryLoadingButton.visibility = if (networkState?.status == Status.FAILED) View.VISIBLE else View.GONE
+        loadingProgressBar.visibility = if (networkState?.status == Status.RUNNING) View.VISIBLE else View.GONE
 
         // Swipe to refresh is only enabled once loading has succeeded
-        usersSwipeRefreshLayout.isEnabled = (it?.status ?: Status.FAILED) == Status.SUCCESS
+        usersSwipeRefreshLayout.isEnabled = (networkState?.status ?: Status.FAILED) == Status.SUCCESS
         // Each call replaces the previous click listener, so only one retry handler is ever
         // attached.
         retryLoadingButton.setOnClickListener { showsViewModel.retry() }

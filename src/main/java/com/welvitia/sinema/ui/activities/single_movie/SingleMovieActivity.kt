@@ -472,9 +472,9 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
          */
         private const val MOVIE = "popular_movie"
 
-        fun selectedPopularMovie(context: Context, moview: Movies) {
+        fun selectedPopularMovie(context: Context, movie: Movies) {
             val intent = Intent(context, SingleMovieActivity::class.java)
-            intent.putExtra(MOVIE, moview)
+            intent.putExtra(MOVIE, movie)
             context.startActivity(intent)
         }
     }

@@ -10,7 +10,7 @@ import com.welvitia.sinema.ui.base.BaseView
 interface SearchActorDialogContract {
     interface View : BaseView<Presenter> {
         fun displayProgress(display: Boolean)
-        fun onActorsFound(actor: List<ActorsResult>)
+        fun onActorsFound(actors: List<ActorsResult>)
         fun onActorsNotFound()
         fun onError(errorMessage: String)
     }

@@ -92,15 +92,15 @@ class SearchActorDialogFragment : DialogFragment(), SearchActorDialogContract.Vi
 
         requireView().findViewById<EditText>(R.id.editText_search_actor)
             .addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Clearing the field empties the list. One or two characters do nothing, so
                     // earlier results stay on screen. A search starts only at three characters and
                     // runs again on every later edit.
-                    if (p0.toString().isEmpty()) {
+                    if (s.toString().isEmpty()) {
                         adapter.clearData()
                     } else {
-                        if (p0.toString().length > 2)
-                            presenter.searchActor(p0.toString())
+                        if (s.toString().length > 2)
+                            presenter.searchActor(s.toString())
                     }
                 }
 
@@ -130,13 +130,13 @@ class SearchActorDialogFragment : DialogFragment(), SearchActorDialogContract.Vi
                 View.INVISIBLE
     }
 
-    override fun onActorsFound(actor: List<ActorsResult>) {
+    override fun onActorsFound(actors: List<ActorsResult>) {
         // A successful search shows the list again, since onActorsNotFound or onError may have
         // hidden it.
         requireView().findViewById<AdView>(R.id.adView_actor_search).visibility = View.VISIBLE
         requireView().findViewById<RecyclerView>(R.id.rv_search_actor).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.textView_actor_error).visibility = View.GONE
-        adapter.setData(actor)
+        adapter.setData(actors)
     }
 
     override fun onActorsNotFound() {

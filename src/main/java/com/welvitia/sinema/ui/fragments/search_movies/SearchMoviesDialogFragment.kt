@@ -77,15 +77,15 @@ class SearchMoviesDialogFragment : DialogFragment(), SearchMoviesDialogContract.
             dismiss()
         }
         requireView().findViewById<EditText>(R.id.editText_search_movie).addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // An empty field clears the list. One or two characters do nothing, so earlier
                 // results stay. From three characters on, every edit starts a new search: "ab"
                 // keeps the old list, and "abc" queries.
-                if (p0.toString().isEmpty()){
+                if (s.toString().isEmpty()){
                     adapter.clearData()
                 }
-                else if (p0.toString().length > 2){
-                    presenter.searchMovie(p0.toString())
+                else if (s.toString().length > 2){
+                    presenter.searchMovie(s.toString())
                 }
             }
 

@@ -15,7 +15,7 @@ interface SearchSeriesDialogContract {
         /**
          * Called only with a non-empty list; empty results go to onSeriesNotFound.
          */
-        fun onSeriesFound(movieList:List<SeriesModel>)
+        fun onSeriesFound(seriesList:List<SeriesModel>)
         fun onSeriesNotFound()
         fun onError(errorMessage:String)
     }

@@ -97,12 +97,12 @@ class SearchSeriesDialogFragment: DialogFragment(), SearchSeriesDialogContract.V
             // Empty text clears the list. One or two characters neither search nor clear, so
             // earlier results stay. Three or more characters (e.g. "abc") start a search on every
             // change.
-            override fun afterTextChanged(p0: Editable?) {
-                if(p0.toString().isEmpty()) {
+            override fun afterTextChanged(s: Editable?) {
+                if(s.toString().isEmpty()) {
                     adapter.clearData()
                 }
-                else if (p0.toString().length > 2){
-                    presenter.searchTv(p0.toString())
+                else if (s.toString().length > 2){
+                    presenter.searchTv(s.toString())
                 }
             }
 
@@ -129,12 +129,12 @@ class SearchSeriesDialogFragment: DialogFragment(), SearchSeriesDialogContract.V
     /**
      * Leaves the progress bar alone; the presenter hides it on completion or error.
      */
-    override fun onSeriesFound(movieList: List<SeriesModel>) {
+    override fun onSeriesFound(seriesList: List<SeriesModel>) {
         requireView().adView_series_search.visibility = View.VISIBLE
         requireView().rv_search_tv.visibility = View.VISIBLE
         requireView().textView_tv_movie_error.visibility = View.GONE
 
-        adapter.setData(movieList)
+        adapter.setData(seriesList)
     }
 
     override fun onSeriesNotFound() {

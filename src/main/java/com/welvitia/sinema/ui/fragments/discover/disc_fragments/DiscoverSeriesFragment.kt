@@ -108,14 +108,14 @@ class DiscoverSeriesFragment : Fragment(), SingleSeriesContract.SeriesInteractor
     }
 
     //Method to inform the user the state of the process
-    private fun setInitialLoadingState(it: NetworkState?) {
-        errorMessageTextView.visibility = if (it?.message != null) View.VISIBLE else View.GONE
-        if (it?.message != null) errorMessageTextView.text = it.message
-        retryLoadingButton.visibility = if (it?.status == Status.FAILED) View.VISIBLE else View.GONE
-        loadingProgressBar.visibility = if (it?.status == Status.RUNNING) View.VISIBLE else View.GONE
+    private fun setInitialLoadingState(networkState: NetworkState?) {
+        errorMessageTextView.visibility = if (networkState?.message != null) View.VISIBLE else View.GONE
+        if (networkState?.message != null) errorMessageTextView.text = networkState.message
+        retryLoadingButton.visibility = if (networkState?.status == Status.FAILED) View.VISIBLE else View.GONE
+        loadingProgressBar.visibility = if (networkState?.status == Status.RUNNING) View.VISIBLE else View.GONE
         // Pull-to-refresh stays disabled until a load succeeds, so it cannot start during the
         // first load or after a failure.
-        discover_series_swipe.isEnabled = it?.status == Status.SUCCESS
+        discover_series_swipe.isEnabled = networkState?.status == Status.SUCCESS
         retryLoadingButton.setOnClickListener { discoverVM.retry() }
     }
 }
