@@ -85,11 +85,11 @@ class MostPopularMoviesActivity : AppCompatActivity(), DashboardMoviesContract.P
 
         // This one value is both the column count and the spacing argument, so changing it changes
         // both.
-        val value = 3
+        val spanCount = 3
         usersRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                value,
-                GridSpacingItemDecoration.dpToPx(value, this),
+                spanCount,
+                GridSpacingItemDecoration.dpToPx(spanCount, this),
                 true
             )
         )

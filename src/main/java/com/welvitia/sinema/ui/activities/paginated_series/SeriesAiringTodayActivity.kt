@@ -78,10 +78,10 @@ class SeriesAiringTodayActivity : AppCompatActivity(), SingleSeriesContract.Seri
         setContentView(R.layout.activity_series_airing_today)
 
 //        initializing the views
-        val from = findViewById<TextView>(R.id.textView_more_series_airing_toolbar_title)
+        val title = findViewById<TextView>(R.id.textView_more_series_airing_toolbar_title)
         // A missing extra gives a null title, which leaves the toolbar title empty.
-        val nowHere = intent?.extras?.getString(FROM_WHERE)
-        from.text = nowHere
+        val fromWhere = intent?.extras?.getString(FROM_WHERE)
+        title.text = fromWhere
 
         val adView = findViewById<AdView>(R.id.adView_series)
         adView.loadAd(AdsUtil.initAd())

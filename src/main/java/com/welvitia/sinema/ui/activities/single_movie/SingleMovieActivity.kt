@@ -104,15 +104,15 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
 
         if (openLoadurl != null) {
 
-            var webView = movie_web.settings
+            var webSettings = movie_web.settings
 
-            webView.loadsImagesAutomatically = true
+            webSettings.loadsImagesAutomatically = true
 
-            webView = movie_web.settings
+            webSettings = movie_web.settings
 
 
             // JavaScript is turned on so the loaded page can run its scripts.
-            webView.javaScriptEnabled = true
+            webSettings.javaScriptEnabled = true
 
             movie_web.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
 

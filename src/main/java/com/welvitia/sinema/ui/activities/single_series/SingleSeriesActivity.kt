@@ -196,9 +196,9 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
             R.id.movie_bookmark -> {
 
                 // Membership depends on how SeriesModel compares for equality.
-                val msg = if (PrefManager.fetchBookmarkSeries().contains(passedSeriesModel!!)) "Remove from your listing" else "Add to your listing"
-                val msg_msg = if (PrefManager.fetchBookmarkSeries().contains(passedSeriesModel!!)) "This show will be removed from your show list!" else "This show will be added to your tv show list!"
-                val dlg = DialogUtils.showInformation(this, msg, msg_msg)
+                val dialogTitle = if (PrefManager.fetchBookmarkSeries().contains(passedSeriesModel!!)) "Remove from your listing" else "Add to your listing"
+                val dialogMessage = if (PrefManager.fetchBookmarkSeries().contains(passedSeriesModel!!)) "This show will be removed from your show list!" else "This show will be added to your tv show list!"
+                val dlg = DialogUtils.showInformation(this, dialogTitle, dialogMessage)
                 dlg.setCancelText("Cancel")
                 dlg.setCancelClickListener { it.dismissWithAnimation() }
                 dlg.setConfirmClickListener {
@@ -222,8 +222,8 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
             R.id.movie_play -> {
                 // The player plays YouTube keys only; the trailer item is only shown when there is
                 // a YouTube video.
-                val findYoutubeUrl = seriesModel.singleSeriesVideos.results.first { it.site == "YouTube" }
-                val vidPlayer = YoutubeVidePlayerDialogFragment.newInstance(YoutubeViewerModel(findYoutubeUrl.name, findYoutubeUrl.key))
+                val youtubeVideo = seriesModel.singleSeriesVideos.results.first { it.site == "YouTube" }
+                val vidPlayer = YoutubeVidePlayerDialogFragment.newInstance(YoutubeViewerModel(youtubeVideo.name, youtubeVideo.key))
                 vidPlayer.show(supportFragmentManager, "series")
             }
             R.id.movie_stream -> {

@@ -28,7 +28,7 @@ class DiscoverSearchDialogFragment : DialogFragment(), DiscoverSearchContract.Vi
 
     @Inject internal lateinit var presenter:DiscoverSearchContract.Presenter
     private lateinit var dialogInterface:DiscoverMovieFragments.DiscoverInterface
-    var sortyBy:LinkedHashMap<String, String> = LinkedHashMap()
+    var sortBy:LinkedHashMap<String, String> = LinkedHashMap()
 
     companion object {
         fun newInstance(): DialogFragment = DiscoverSearchDialogFragment()
@@ -97,7 +97,7 @@ class DiscoverSearchDialogFragment : DialogFragment(), DiscoverSearchContract.Vi
         imageButton_close.setOnClickListener { dismiss() }
         button_discover.setOnClickListener {
             val avarage = if(et_discovre_vote_avarage.text != null) et_discovre_vote_avarage.text.toString() else "10"
-            dialogInterface.search(sortBy = getKey(sortyBy, spinner_sort_by.selectedItem.toString()),
+            dialogInterface.search(sortBy = getKey(sortBy, spinner_sort_by.selectedItem.toString()),
                     year = spinner_years.selectedItem.toString(),
                     genre = getSelectedMovieGenreId(),
                     voteAvarage = avarage,
@@ -176,8 +176,8 @@ class DiscoverSearchDialogFragment : DialogFragment(), DiscoverSearchContract.Vi
 
     private fun populateSortBy() {
         // The discover button maps the chosen spinner label back to its key through this map.
-        sortyBy = getSortByFromStringResources()
-        spinner_sort_by.adapter = ArrayAdapter(requireActivity(), R.layout.spinner_item, sortyBy.values.toList())
+        sortBy = getSortByFromStringResources()
+        spinner_sort_by.adapter = ArrayAdapter(requireActivity(), R.layout.spinner_item, sortBy.values.toList())
     }
 
     private fun populateListOfYears() {

@@ -67,7 +67,7 @@ class SimilarMoviesFragment : Fragment() {
             linearLayout.removeAllViews()
 
             // add a row for each similar movie
-            similarMovies.results.forEach { movies ->
+            similarMovies.results.forEach { movie ->
                 val single_movie_similar = LayoutInflater.from(activity).inflate(
                     R.layout.item_similar_movie,
                     null
@@ -75,25 +75,25 @@ class SimilarMoviesFragment : Fragment() {
                 // Finishing the host means only the newly opened movie stays on the back stack,
                 // rather than one activity per tap.
                 single_movie_similar.setOnClickListener {
-                    SingleMovieActivity.selectedPopularMovie(requireContext(), movies)
+                    SingleMovieActivity.selectedPopularMovie(requireContext(), movie)
                     activity!!.finish()
                 }
                 // Bound to this fragment's lifecycle, so Glide drops the request when the fragment
                 // is destroyed.
                 GlideApp.with(this)
-                    .load("https://image.tmdb.org/t/p/w500" + movies.poster_path)
+                    .load("https://image.tmdb.org/t/p/w500" + movie.poster_path)
                     .into(single_movie_similar.findViewById<ImageView>(R.id.imageView_similar_poster))
                 single_movie_similar.findViewById<TextView>(R.id.textView_similar_title).text =
-                    movies.title
+                    movie.title
                 single_movie_similar.findViewById<TextView>(R.id.textView_similar_ratings).text =
-                    movies.vote_average.toString()
+                    movie.vote_average.toString()
                 single_movie_similar.findViewById<TextView>(R.id.textView_similar_desc).text =
-                    movies.overview
+                    movie.overview
                 // A null date leaves the layout's default text. Otherwise the date must match the
                 // yyyy-MM-dd input pattern.
-                if (movies.release_date != null) {
+                if (movie.release_date != null) {
                     single_movie_similar.findViewById<TextView>(R.id.textView_similar_date).text =
-                        DateTimeUtils().parseDateTime(movies.release_date, "yyyy-MM-dd", "EEE, d MMM yyyy")
+                        DateTimeUtils().parseDateTime(movie.release_date, "yyyy-MM-dd", "EEE, d MMM yyyy")
                 }
 
                 linearLayout.addView(single_movie_similar)

@@ -80,25 +80,25 @@ class TrailersFragment : Fragment() {
         linearLayout.removeAllViews()
 
         // add a row for each trailer
-        filteredVideos.forEach { vids ->
+        filteredVideos.forEach { video ->
             val single_movie_video = LayoutInflater.from(activity).inflate(
                 R.layout.item_movie_videos,
                 null
             )
             // The size is shown in parentheses after two spaces, e.g. "Teaser  (1080)".
             single_movie_video.findViewById<TextView>(R.id.textView_movie_video_name).text =
-                vids.name + "  (" + vids.size + ")"
+                video.name + "  (" + video.size + ")"
             single_movie_video.findViewById<TextView>(R.id.textView_movie_video_type).text =
-                vids.type
+                video.type
             single_movie_video.findViewById<Button>(R.id.button_movie_watch).setOnClickListener {
                 // The dialog is attached to the activity's fragment manager under the tag "movie".
-                YoutubeVidePlayerDialogFragment.newInstance(YoutubeViewerModel(vids.name, vids.key))
+                YoutubeVidePlayerDialogFragment.newInstance(YoutubeViewerModel(video.name, video.key))
                     .show(activity!!.supportFragmentManager, "movie")
             }
             // The key fills the %1$s slot. The backslash stops Kotlin reading $s as a string
             // template.
             GlideApp.with(this)
-                .load(String.format("http://img.youtube.com/vi/%1\$s/0.jpg", vids.key))
+                .load(String.format("http://img.youtube.com/vi/%1\$s/0.jpg", video.key))
                 .placeholder(R.drawable.logo)
                 .error(R.drawable.logo)
                 .into(single_movie_video.findViewById<ImageView>(R.id.imageView_movie_video))

@@ -64,13 +64,13 @@ class SingleSeriesInfoFragment : Fragment() {
 
         // Every name is followed by ", ", so the companies A and B give "A, B, ". An empty company
         // list leaves the text empty.
-        val imgDesc = StringBuilder()
-        val imgCompany = seriesModel.production_companies
-        for (companyName in imgCompany) {
-            imgDesc.append(companyName.name.toString() + ", ")
+        val companyNames = StringBuilder()
+        val companies = seriesModel.production_companies
+        for (company in companies) {
+            companyNames.append(company.name.toString() + ", ")
         }
         val txtViewCountry = view.findViewById<TextView>(R.id.tv_singleseries_country)
-        txtViewCountry.text = imgDesc
+        txtViewCountry.text = companyNames
 
         // Adds one inflated row per production company, in list order. Nothing clears this
         // container first, so rows accumulate if this method runs again on the same view.
@@ -109,17 +109,17 @@ class SingleSeriesInfoFragment : Fragment() {
             placeholder(R.drawable.logo).error(R.drawable.logo).
             into(lastAirView.findViewById<ImageView>(R.id.imageView_singleseriesinfo_poster))
 
-            val imgTitle = lastAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_title)
-            imgTitle.text = seriesModel.`last_episode_to_air`.`name`
+            val txtViewTitle = lastAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_title)
+            txtViewTitle.text = seriesModel.`last_episode_to_air`.`name`
 
-            val imgOverview = lastAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_overview)
-            imgOverview.text = seriesModel.`last_episode_to_air`.`overview`
+            val txtViewOverview = lastAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_overview)
+            txtViewOverview.text = seriesModel.`last_episode_to_air`.`overview`
 
-            val imgRatingView = lastAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_rating)
-            imgRatingView.text = seriesModel.`last_episode_to_air`.`vote_average`.toString()
+            val txtViewRating = lastAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_rating)
+            txtViewRating.text = seriesModel.`last_episode_to_air`.`vote_average`.toString()
 
-            val imgSeasonView = lastAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_season)
-            imgSeasonView.text = seriesModel.`last_episode_to_air`.`season_number`.toString()
+            val txtViewSeason = lastAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_season)
+            txtViewSeason.text = seriesModel.`last_episode_to_air`.`season_number`.toString()
 
             view.findViewById<LinearLayout>(R.id.linearlayout_singleseries_last_episode).addView(lastAirView)
 
@@ -138,18 +138,18 @@ class SingleSeriesInfoFragment : Fragment() {
 
             // When the name is null the title keeps whatever text the item layout defines.
             if (seriesModel.next_episode_to_air.`name` != null) {
-                val imgTitle = nextAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_title)
-                imgTitle.text = seriesModel.next_episode_to_air.`name`
+                val txtViewTitle = nextAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_title)
+                txtViewTitle.text = seriesModel.next_episode_to_air.`name`
             }
 
-            val imgOverview = nextAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_overview)
-            imgOverview.text = seriesModel.next_episode_to_air.`overview`
+            val txtViewOverview = nextAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_overview)
+            txtViewOverview.text = seriesModel.next_episode_to_air.`overview`
 
-            val imgRatingView = nextAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_rating)
-            imgRatingView.text = seriesModel.next_episode_to_air.`vote_average`.toString()
+            val txtViewRating = nextAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_rating)
+            txtViewRating.text = seriesModel.next_episode_to_air.`vote_average`.toString()
 
-            val imgSeasonView = nextAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_season)
-            imgSeasonView.text = seriesModel.next_episode_to_air.`season_number`.toString()
+            val txtViewSeason = nextAirView.findViewById<TextView>(R.id.textView_similarseriesinfo_season)
+            txtViewSeason.text = seriesModel.next_episode_to_air.`season_number`.toString()
 
             view.findViewById<LinearLayout>(R.id.linearlayout_singleseries_next_episode).addView(nextAirView)
         }

@@ -22,11 +22,11 @@ class SingleSeriesReviewsFragment : Fragment() {
     companion object {
         const val SERIES_REVIEW = "SERIES_REVIEWS"
         fun newInstance(reviews: SingleObjectReviews): SingleSeriesReviewsFragment {
-            val frgmnt = SingleSeriesReviewsFragment()
+            val fragment = SingleSeriesReviewsFragment()
             val args = Bundle()
             args.putSerializable(SERIES_REVIEW, reviews)
-            frgmnt.arguments = args
-            return frgmnt
+            fragment.arguments = args
+            return fragment
         }
     }
 
@@ -55,12 +55,12 @@ class SingleSeriesReviewsFragment : Fragment() {
             // result order.
             linearReviews.removeAllViews()
             for (reviewitem in movieReviews.results) {
-                val viewsMovie = LayoutInflater.from(activity).inflate(R.layout.item_revies, null)
-                val txtViewReview = viewsMovie.findViewById<TextView>(R.id.textView_review_content)
-                val txtViewReviewAuthor = viewsMovie.findViewById<TextView>(R.id.textView_review_name)
+                val itemView = LayoutInflater.from(activity).inflate(R.layout.item_revies, null)
+                val txtViewReview = itemView.findViewById<TextView>(R.id.textView_review_content)
+                val txtViewReviewAuthor = itemView.findViewById<TextView>(R.id.textView_review_name)
                 txtViewReview.text = reviewitem.content
                 txtViewReviewAuthor.text = reviewitem.author
-                linearReviews.addView(viewsMovie)
+                linearReviews.addView(itemView)
             }
         }
 

@@ -123,12 +123,12 @@ class DiscoverMovieFragments : Fragment() , DashboardMoviesContract.PopularMovie
 
     companion object {
         fun newInstance(discoverModel: DiscoverModel?): Fragment {
-            val fragmnet = DiscoverMovieFragments()
+            val fragment = DiscoverMovieFragments()
             val bundle = Bundle()
             // The key must match the one read back in onCreate.
             bundle.putSerializable("data",discoverModel)
-            fragmnet.arguments = bundle
-            return fragmnet
+            fragment.arguments = bundle
+            return fragment
         }
     }
 

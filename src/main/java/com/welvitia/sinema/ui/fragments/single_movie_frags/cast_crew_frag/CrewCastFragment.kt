@@ -32,14 +32,14 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
      * Filled in onCreate from the arguments; onViewCreated unwraps it with !!, so the fragment
      * must be created through newInstance.
      */
-    private var movieInfoDetails: MovieCastCrew? = null
+    private var movieCastCrew: MovieCastCrew? = null
 
     @Inject
     internal lateinit var presenter: CrewCastContract.Presenter
 
     private lateinit var linearCast: LinearLayout
     private lateinit var linearCrew: LinearLayout
-    private lateinit var linear: LinearLayout
+    private lateinit var linearCastCrew: LinearLayout
 
     private lateinit var textErrorMessage: TextView
 
@@ -73,7 +73,7 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //Let's get the variable sent to this class using newInstance
-        movieInfoDetails = arguments!!.getSerializable(MOVIE_CREW_INFO) as MovieCastCrew
+        movieCastCrew = arguments!!.getSerializable(MOVIE_CREW_INFO) as MovieCastCrew
     }
 
 
@@ -89,7 +89,7 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
         linearCrew = view.findViewById(R.id.linear_crew)
 
 
-        linear = view.findViewById(R.id.linear_cast_crew)
+        linearCastCrew = view.findViewById(R.id.linear_cast_crew)
         textErrorMessage = view.findViewById(R.id.tv_catsCrew_error)
 
 
@@ -105,7 +105,7 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
         super.onViewCreated(view, savedInstanceState)
 
         // The credits come from the arguments rather than from a presenter fetch.
-        onMovieCastCrewFind(movieInfoDetails!!)
+        onMovieCastCrewFind(movieCastCrew!!)
 
         view.findViewById<AdView>(R.id.adview_general).loadAd(AdsUtil.initAd())
 
@@ -212,7 +212,7 @@ class CrewCastFragment : Fragment(), CrewCastContract.View {
     override fun onError(errorMessage: String) {
 
         // Unlike the early outs above, this hides the whole cast and crew container as well.
-        linear.visibility = View.GONE
+        linearCastCrew.visibility = View.GONE
         textErrorMessage.visibility = View.VISIBLE
         textErrorMessage.text = errorMessage
 
