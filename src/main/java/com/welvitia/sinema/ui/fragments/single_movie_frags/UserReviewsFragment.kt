@@ -31,13 +31,13 @@ class UserReviewsFragment : Fragment() {
         /**
          * Bundle key for the serialized reviews; newInstance and onAttach must use the same key.
          */
-        const val MOVIE_SERIES = "MOVIE_REVIEWS"
+        const val MOVIE_REVIEWS = "MOVIE_REVIEWS"
 
         fun newInstance(reviews: SingleObjectReviews): UserReviewsFragment {
 
             return UserReviewsFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable(MOVIE_SERIES, reviews)
+                    putSerializable(MOVIE_REVIEWS, reviews)
                 }
             }
         }
@@ -49,7 +49,7 @@ class UserReviewsFragment : Fragment() {
         super.onAttach(context)
 
         // Throws if the fragment has no arguments or holds another type under this key.
-        movieReviews = arguments!!.getSerializable(MOVIE_SERIES) as SingleObjectReviews
+        movieReviews = arguments!!.getSerializable(MOVIE_REVIEWS) as SingleObjectReviews
 
     }
 

@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.item_movie_videos.view.*
 class SingleSeriesTrailersFragment : Fragment() {
 
     companion object {
-        const val SERIES_TRAILERES = "SERIES_TRAILERS"
+        const val SERIES_TRAILERS = "SERIES_TRAILERS"
 
         /**
          * Trailers travel in the arguments Bundle so they survive the system recreating the
@@ -27,7 +27,7 @@ class SingleSeriesTrailersFragment : Fragment() {
         fun newInstance(trailers: SingleSeriesVideos): SingleSeriesTrailersFragment {
             val frag = SingleSeriesTrailersFragment()
             val bundle = Bundle()
-            bundle.putSerializable(SERIES_TRAILERES, trailers)
+            bundle.putSerializable(SERIES_TRAILERS, trailers)
             frag.arguments = bundle
             return frag
         }
@@ -39,7 +39,7 @@ class SingleSeriesTrailersFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Requires creation through newInstance. Missing arguments, or a value of another type,
         // throw here.
-        seriesTrailers = arguments!!.getSerializable(SERIES_TRAILERES) as SingleSeriesVideos
+        seriesTrailers = arguments!!.getSerializable(SERIES_TRAILERS) as SingleSeriesVideos
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
