@@ -31,7 +31,7 @@ class TrendingActorsFragment : Fragment(), SearchActorDialogContract.SearchActor
         fun newInstance(actors: TrendingActors) : Fragment {
             val fragment = TrendingActorsFragment()
             val args = Bundle()
-            args.putSerializable("actors", actors)
+            args.putSerializable(T_ACTORS, actors)
             fragment.arguments = args
 
             return fragment
@@ -43,7 +43,7 @@ class TrendingActorsFragment : Fragment(), SearchActorDialogContract.SearchActor
 
         // This throws if the fragment was created without newInstance, because null from the
         // missing arguments cannot be cast to TrendingActors.
-        actors = arguments?.getSerializable("actors") as TrendingActors
+        actors = arguments?.getSerializable(T_ACTORS) as TrendingActors
     }
 
     override fun onCreateView(

@@ -31,7 +31,7 @@ class TrendingMoviesFragment : Fragment(), DashboardMoviesContract.PopularMovies
         fun newInstance(movies: TrendingMovies) : Fragment{
             val fragment = TrendingMoviesFragment()
             val args = Bundle()
-            args.putSerializable("movies", movies)
+            args.putSerializable(T_MOVIES, movies)
             fragment.arguments = args
 
             return fragment
@@ -43,7 +43,7 @@ class TrendingMoviesFragment : Fragment(), DashboardMoviesContract.PopularMovies
 
         // Reads the same "movies" key that newInstance writes. Without those arguments the cast
         // throws.
-        movies = arguments?.getSerializable("movies") as TrendingMovies
+        movies = arguments?.getSerializable(T_MOVIES) as TrendingMovies
     }
 
     override fun onCreateView(

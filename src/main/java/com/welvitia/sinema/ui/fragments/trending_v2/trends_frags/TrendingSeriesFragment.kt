@@ -33,7 +33,7 @@ class TrendingSeriesFragment : Fragment(), DashboardSeriesContract.Interactor {
         fun newInstance(series: TrendingSeries) : Fragment {
             val fragment = TrendingSeriesFragment()
             val args = Bundle()
-            args.putSerializable("movies", series)
+            args.putSerializable(T_SERIES, series)
             fragment.arguments = args
 
             return fragment
@@ -45,7 +45,7 @@ class TrendingSeriesFragment : Fragment(), DashboardSeriesContract.Interactor {
 
         // The cast throws when arguments are absent, so create this fragment only through
         // newInstance.
-        series = arguments?.getSerializable("movies") as TrendingSeries
+        series = arguments?.getSerializable(T_SERIES) as TrendingSeries
     }
 
     override fun onCreateView(
