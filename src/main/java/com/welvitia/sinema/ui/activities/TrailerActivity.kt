@@ -80,7 +80,6 @@ class TrailerActivity : AppCompatActivity() {
     private fun changeStatusBarColor(color: String) {
         // statusBarColor exists only from API 21; older devices keep their default bar.
         if (Build.VERSION.SDK_INT >= 21) {
-            val window = window
             window.run {
                 // The translucent flag must be cleared and bar backgrounds drawn for
                 // statusBarColor to take effect.

@@ -87,8 +87,7 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
     }
 
     private fun setUpTabs() {
-        val fragMa = supportFragmentManager
-        val pagerAdapter = ViewPagerAdapter(fragMa)
+        val pagerAdapter = ViewPagerAdapter(supportFragmentManager)
         // A limit of 5 covers all four tabs, so none is destroyed while swiping.
         viewpager_container_single_series.offscreenPageLimit = 5
 

@@ -38,7 +38,6 @@ class SingleSeriesInfoFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val arguments = arguments
         // Requires arguments set by newInstance; without them the !! throws. The fragment manager
         // keeps the arguments bundle, so this also works when the fragment is recreated.
         seriesModel = arguments!!.getSerializable(SERIES_INFO) as SingleSeriesModel

@@ -74,7 +74,7 @@ class DiscoverSeriesFragment : Fragment(), SingleSeriesContract.SeriesInteractor
     }
 
     private fun initAdapter() {
-        val gridLayoutManager = GridLayoutManager(requireActivity() as Context, 3)
+        val gridLayoutManager = GridLayoutManager(requireActivity(), 3)
         with(rv_discover_series) {
             layoutManager = gridLayoutManager
         }
