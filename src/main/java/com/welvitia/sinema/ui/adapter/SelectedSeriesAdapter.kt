@@ -26,7 +26,7 @@ class SelectedSeriesAdapter : RecyclerView.Adapter<SelectedSeriesAdapter.Selecte
     private lateinit var data: List<Episode>
     private lateinit var context: Context
 
-    var onEpisodeSeected: OnEpisodeSeected? = null
+    var onEpisodeSelected: OnEpisodeSeected? = null
 
     fun setData(list: List<Episode>) {
         data = list
@@ -48,19 +48,19 @@ class SelectedSeriesAdapter : RecyclerView.Adapter<SelectedSeriesAdapter.Selecte
         val episode = data[position]
         // The callback is passed on every bind, so a listener set after binding reaches rows only
         // as they are rebound.
-        holder.bind(episode, context, onEpisodeSeected)
+        holder.bind(episode, context, onEpisodeSelected)
 
     }
 
     class SelectedSeriesVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        fun bind(episode: Episode, context: Context, onEpisodeSeected: OnEpisodeSeected?) {
+        fun bind(episode: Episode, context: Context, onEpisodeSelected: OnEpisodeSeected?) {
 
             // Setting the listener replaces the one from the row's previous episode. A tap does
             // nothing while the callback is null.
             itemView.findViewById<ImageButton>(R.id.imageButton_episode_play).setOnClickListener {
                 // Sends episode_number, which numbers the episode within its season.
-                onEpisodeSeected?.selectesEpisode(episode.episode_number)
+                onEpisodeSelected?.selectedEpisode(episode.episode_number)
             }
 
             // There is no placeholder, so only a failed load falls back to the logo.
@@ -86,7 +86,7 @@ class SelectedSeriesAdapter : RecyclerView.Adapter<SelectedSeriesAdapter.Selecte
     }
 
     interface OnEpisodeSeected {
-        fun selectesEpisode(episodeId: Int)
+        fun selectedEpisode(episodeNumber: Int)
     }
 
 }

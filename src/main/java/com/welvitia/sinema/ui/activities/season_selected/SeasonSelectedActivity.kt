@@ -61,8 +61,8 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
     /**
      * Both values are forced non-null, so an episode tap throws if open() was given a null tvImDb.
      */
-    override fun selectesEpisode(episodeId: Int) {
-        StreamWarningDialogFragment.newInstanceSeries(imdb = imdb!!, seasonNumber = season!!, episodeNumber = episodeId).show(supportFragmentManager, "StreamWarningDialogFragment")
+    override fun selectedEpisode(episodeNumber: Int) {
+        StreamWarningDialogFragment.newInstanceSeries(imdb = imdb!!, seasonNumber = season!!, episodeNumber = episodeNumber).show(supportFragmentManager, "StreamWarningDialogFragment")
     }
 
     @SuppressLint("SetTextI18n")
@@ -128,7 +128,7 @@ class SeasonSelectedActivity : AppCompatActivity(), SelectedSeasonContract.View,
         }
         toggleVisibility(3)
         adapter.setData(seasonModel.episodes)
-        adapter.onEpisodeSeected = this
+        adapter.onEpisodeSelected = this
     }
 
     /**
