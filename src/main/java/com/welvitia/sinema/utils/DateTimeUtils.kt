@@ -24,7 +24,7 @@ class DateTimeUtils {
         return formatter.format(Calendar.getInstance().time)
     }
 
-    fun convertFromMiliSEconds(time: Long?): String {
+    fun convertFromMilliseconds(time: Long?): String {
 
         // A null time throws NullPointerException rather than returning a string.
         if (time == null)
@@ -44,12 +44,12 @@ class DateTimeUtils {
     /**
      * Any failure, including a null or unparseable dateString, returns an empty string.
      */
-    fun parseDateTime(dateString:String?, originalFormat:String, outputFromat:String):String{
+    fun parseDateTime(dateString:String?, originalFormat:String, outputFormat:String):String{
         val inputFormat = SimpleDateFormat(originalFormat,Locale.US)
 
         try {
             val date: Date? =  inputFormat.parse(dateString)
-            val newFormat = SimpleDateFormat(outputFromat, Locale.US)
+            val newFormat = SimpleDateFormat(outputFormat, Locale.US)
             return newFormat.format(date)
         }catch ( e:Exception){
             e.printStackTrace()
