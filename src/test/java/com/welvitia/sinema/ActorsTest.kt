@@ -261,14 +261,14 @@ class ActorsTest : AppTest() {
         var page = actorPage(actor)
         assertTrue(waitOnPage { text(page, R.id.tv_actor_bio).isNotEmpty() })
         bookmark(page, "Add Emrys Brennagh!")
-        assertEquals(listOf(3001), PrefManager.fethcBookmarkedActors().map { it.id })
+        assertEquals(listOf(3001), PrefManager.fetchBookmarkedActors().map { it.id })
         assertTrue(Device.texts(page.window.decorView).contains("Emrys Brennagh added to your profile"))
         assertEquals(listOf("Emrys Brennagh"), profilePeople())
 
         page = actorPage(actor)
         assertTrue(waitOnPage { text(page, R.id.tv_actor_bio).isNotEmpty() })
         bookmark(page, "Remove Emrys Brennagh!")
-        assertEquals(emptyList<Int>(), PrefManager.fethcBookmarkedActors().map { it.id })
+        assertEquals(emptyList<Int>(), PrefManager.fetchBookmarkedActors().map { it.id })
         assertTrue(Device.texts(page.window.decorView).contains("Emrys Brennagh removed from your listing"))
         assertFalse(profilePeople().contains("Emrys Brennagh"))
     }

@@ -101,7 +101,7 @@ class RateUsTest : AppTest() {
     }
 
     /** Lets [millis] pass since "later" was chosen (the app reads the wall clock, which tests cannot advance). */
-    private fun laterWasChosenAgo(millis: Long) = PrefManager.rateLateCurrentDate(System.currentTimeMillis() - millis)
+    private fun laterWasChosenAgo(millis: Long) = PrefManager.rateLaterCurrentDate(System.currentTimeMillis() - millis)
 
     private val threeDays = 3L * 24 * 60 * 60 * 1000
 

@@ -191,7 +191,7 @@ class PrefManager {
         fun saveActor(actor: ActorsResult, status: Boolean) {
             // There is no duplicate check, so saving the same actor twice stores it twice, and a
             // remove drops only one copy.
-            val actors = fethcBookmarkedActors()
+            val actors = fetchBookmarkedActors()
             if (status) {
                 actors.add(actor)
             } else {
@@ -204,7 +204,7 @@ class PrefManager {
          * Parse errors and a null parse result both end in the catch, which returns the empty
          * list.
          */
-        fun fethcBookmarkedActors(): MutableList<ActorsResult> {
+        fun fetchBookmarkedActors(): MutableList<ActorsResult> {
             var actors = mutableListOf<ActorsResult>()
             if (preferences.contains(ACTORS)) {
                 try {
@@ -279,7 +279,7 @@ class PrefManager {
         val isNeverRate: Boolean
             get() = getBoolean(NEVER_RATE, false)
 
-        fun rateLateCurrentDate(time: Long) {
+        fun rateLaterCurrentDate(time: Long) {
             putLong("LATER_TIME", time)
         }
 

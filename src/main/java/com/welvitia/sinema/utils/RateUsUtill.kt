@@ -11,7 +11,7 @@ class RateUsUtill {
 
         fun rateLaterSelected() {
             PrefManager.rateLater(true)
-            PrefManager.rateLateCurrentDate(System.currentTimeMillis()) // get time in mills
+            PrefManager.rateLaterCurrentDate(System.currentTimeMillis()) // get time in mills
         }
 
         fun neverRateSelected() {
@@ -31,7 +31,7 @@ class RateUsUtill {
             }
         }
 
-        fun resetNumberOfAppLunch() {
+        fun resetNumberOfAppLaunch() {
             PrefManager.resetNumberOfAppLaunch()
         }
     }

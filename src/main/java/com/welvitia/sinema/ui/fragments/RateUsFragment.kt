@@ -59,7 +59,7 @@ class RateUsFragment : DialogFragment(), View.OnClickListener {
             RateUsUtill.neverRateSelected()
             dismiss()
         } else if (v == imageButton_rate_close) {
-            RateUsUtill.resetNumberOfAppLunch()
+            RateUsUtill.resetNumberOfAppLaunch()
             dismiss()
         }
     }

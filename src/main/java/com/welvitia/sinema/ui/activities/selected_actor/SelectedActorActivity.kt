@@ -185,22 +185,22 @@ class SelectedActorActivity : AppCompatActivity(), SelectedActorContract.View {
             R.id.menu_actor_bookmark -> {
                // Title and message depend on whether the actor is already bookmarked; membership
                // uses ActorsResult equality.
-               val dialog =  DialogUtils.showInformation(this, "${if (PrefManager.fethcBookmarkedActors().contains(actor)) "Remove " else "Add " }${actorsCombinedData.actorsInfo.name}!",
-                "${actorsCombinedData.actorsInfo.name}${ if (PrefManager.fethcBookmarkedActors().contains(actor) ) " will be removed from your listing!" else " will be added to your profile!"}" )
+               val dialog =  DialogUtils.showInformation(this, "${if (PrefManager.fetchBookmarkedActors().contains(actor)) "Remove " else "Add " }${actorsCombinedData.actorsInfo.name}!",
+                "${actorsCombinedData.actorsInfo.name}${ if (PrefManager.fetchBookmarkedActors().contains(actor) ) " will be removed from your listing!" else " will be added to your profile!"}" )
                 dialog.setCancelText("Cancel")
                 dialog.setConfirmText("Ok")
                 dialog.setConfirmClickListener( object : SweetAlertDialog.OnSweetClickListener{
                     override fun onClick(sweetAlertDialog: SweetAlertDialog?) {
                         sweetAlertDialog!!.dismissWithAnimation()
                         // Toggles the bookmark: adds when absent, removes when present.
-                        val isAdding = if (PrefManager.fethcBookmarkedActors().contains(actor)) false else  true
+                        val isAdding = if (PrefManager.fetchBookmarkedActors().contains(actor)) false else  true
                         PrefManager.saveActor(actor,  isAdding)
 
                         // Reads the bookmark state again after saving, so the message reports the
                         // new state.
                         TopAlertUtils.success(
                             this@SelectedActorActivity,
-                            "${actorsCombinedData.actorsInfo.name}${if (!PrefManager.fethcBookmarkedActors().contains(actor)) " removed from your listing" else " added to your profile"}"
+                            "${actorsCombinedData.actorsInfo.name}${if (!PrefManager.fetchBookmarkedActors().contains(actor)) " removed from your listing" else " added to your profile"}"
                         )
 
 

@@ -39,7 +39,7 @@ class ProfileActorsFragment : Fragment(), ActorsContract.Interactor {
         super.onViewCreated(view, savedInstanceState)
 
         // Bookmarks are read once per view, so changes show only when the view is recreated.
-        val actors = PrefManager.fethcBookmarkedActors()
+        val actors = PrefManager.fetchBookmarkedActors()
 
         // With no bookmarks only the error text shows, and no adapter is attached.
         if (actors.isEmpty()) {
