@@ -127,9 +127,9 @@ class PrefManager {
             var movies: MutableList<Movies> = ArrayList()
             if (preferences.contains(MOVIES)) {
                 val savedMovies = getString(MOVIES,null)
-                val moviess= gson.fromJson(savedMovies, Array<Movies>::class.java)
-                if (moviess != null) {
-                    movies= moviess.toMutableList()
+                val parsedMovies= gson.fromJson(savedMovies, Array<Movies>::class.java)
+                if (parsedMovies != null) {
+                    movies= parsedMovies.toMutableList()
                 }
 
             }
@@ -174,9 +174,9 @@ class PrefManager {
             if (preferences.contains(SERIES)) {
                 try {
                     val savedShows = getString(SERIES,gson.toJson(shows))
-                    val shwoz = gson.fromJson(savedShows, Array<SeriesModel>::class.java)
-                    if (shwoz != null && shwoz.isNotEmpty()) {
-                        shows = shwoz.toMutableList()
+                    val parsedShows = gson.fromJson(savedShows, Array<SeriesModel>::class.java)
+                    if (parsedShows != null && parsedShows.isNotEmpty()) {
+                        shows = parsedShows.toMutableList()
                     }
                 }catch (ex:Exception){
                     ConsoleUtils.printException(ex)
@@ -209,9 +209,9 @@ class PrefManager {
             if (preferences.contains(ACTORS)) {
                 try {
                     val savedActors = getString(ACTORS,gson.toJson(actors))
-                    val savedActorss =
+                    val parsedActors =
                         gson.fromJson(savedActors, Array<ActorsResult>::class.java)
-                    actors = savedActorss.toMutableList()
+                    actors = parsedActors.toMutableList()
                 }catch (ex:Exception){
                     ConsoleUtils.printException(ex)
                 }
