@@ -7,8 +7,7 @@ class AdsUtil {
     companion object{
         fun initAd(): AdRequest? {
             // Builds a plain request with no extras; never actually returns null.
-            val adRequest = AdRequest.Builder().build()
-            return adRequest
+            return AdRequest.Builder().build()
         }
     }
 }
