@@ -37,13 +37,13 @@ class DashboardSeriesOnTheAirAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
         return when(viewType) {
             ITEM -> {
                 inflater = LayoutInflater.from(parent.context)
-                val viewHolder = inflater.inflate(R.layout.row_dashboard_airingseries, parent, false)
-                DashboardSeriesAOnTheAirViewHolder(viewHolder)
+                val view = inflater.inflate(R.layout.row_dashboard_airingseries, parent, false)
+                DashboardSeriesAOnTheAirViewHolder(view)
             }
             AD -> {
                 inflater = LayoutInflater.from(context)
-                val viewHolder = inflater.inflate(R.layout.item_ad_view, parent, false)
-                AdVH(viewHolder)
+                val view = inflater.inflate(R.layout.item_ad_view, parent, false)
+                AdVH(view)
             }
              else -> {
                  // Reached only if a type other than ITEM or AD is passed.

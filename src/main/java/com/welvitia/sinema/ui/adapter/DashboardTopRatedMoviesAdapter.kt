@@ -37,13 +37,13 @@ class DashboardTopRatedMoviesAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
         return when(viewType) {
             ITEM -> {
                 inflater = LayoutInflater.from(parent.context)
-                val viewHolder = inflater.inflate(R.layout.row_dashboard_top_rated, parent, false)
-                DashboardTopRatedMoviesViewHolder(viewHolder)
+                val view = inflater.inflate(R.layout.row_dashboard_top_rated, parent, false)
+                DashboardTopRatedMoviesViewHolder(view)
             }
             AD -> {
                 inflater = LayoutInflater.from(context)
-                val viewHolder = inflater.inflate(R.layout.item_ad_view, parent, false)
-                AdVH(viewHolder)
+                val view = inflater.inflate(R.layout.item_ad_view, parent, false)
+                AdVH(view)
             }
             else -> {
                 // Only ITEM and AD come from getItemViewType.

@@ -50,13 +50,13 @@ class DashboardTopRatedSeriesAdapter: RecyclerView.Adapter<RecyclerView.ViewHold
         return when(viewType) {
             ITEM -> {
                 inflater = LayoutInflater.from(parent.context)
-                val viewHolder = inflater.inflate(R.layout.row_dashboard_popular_tv, parent, false)
-                DashboardTopRatedSeriesViewHolder(viewHolder)
+                val view = inflater.inflate(R.layout.row_dashboard_popular_tv, parent, false)
+                DashboardTopRatedSeriesViewHolder(view)
             }
             AD -> {
                 inflater = LayoutInflater.from(context)
-                val viewHolder = inflater.inflate(R.layout.item_ad_view, parent, false)
-                AdVH(viewHolder)
+                val view = inflater.inflate(R.layout.item_ad_view, parent, false)
+                AdVH(view)
             }
             else -> {
                 // Only ITEM and AD are produced by getItemViewType.
