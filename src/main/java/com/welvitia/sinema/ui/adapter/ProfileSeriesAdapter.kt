@@ -68,26 +68,26 @@ class ProfileSeriesAdapter : RecyclerView.Adapter<ProfileSeriesAdapter.ProfileMo
     class ProfileMoviesVH(view: View) : RecyclerView.ViewHolder(view) {
 
         /**
-         * The movies argument must be non-null, because it is dereferenced with !! for the date
+         * The series argument must be non-null, because it is dereferenced with !! for the date
          * and passed on by the click handler.
          */
-        fun bindTo(movies: SeriesModel?,interactor: SingleSeriesContract.SeriesInteractor?) {
+        fun bindTo(series: SeriesModel?,interactor: SingleSeriesContract.SeriesInteractor?) {
 
-            itemView.findViewById<TextView>(R.id.textView_more_title).text = movies?.name
+            itemView.findViewById<TextView>(R.id.textView_more_title).text = series?.name
             itemView.findViewById<TextView>(R.id.textView_more_genre).text =
                 DateTimeUtils().parseDateTime(
-                    movies!!.first_air_date, "yyyy-MM-dd",
+                    series!!.first_air_date, "yyyy-MM-dd",
                     "EEE, d MMM yyyy"
                 )
             // This shows, for example, "ratings : 7.5 / 10".
             itemView.findViewById<TextView>(R.id.textView_more_rating).text =
-                "ratings : " + movies.vote_average + " / 10"
+                "ratings : " + series.vote_average + " / 10"
 
             val linear = itemView.findViewById<LinearLayout>(R.id.linear_more)
             GlideApp.with(itemView.context)
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .load("https://image.tmdb.org/t/p/w500" + movies.poster_path)
+                .load("https://image.tmdb.org/t/p/w500" + series.poster_path)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
@@ -152,7 +152,7 @@ class ProfileSeriesAdapter : RecyclerView.Adapter<ProfileSeriesAdapter.ProfileMo
             // This is set on every bind, so a recycled row's click always reports the series it
             // currently shows.
             itemView.setOnClickListener {
-                interactor!!.onSingleSeriesClicked(movies)
+                interactor!!.onSingleSeriesClicked(series)
             }
 
         }

@@ -60,28 +60,28 @@ class SearchSeriesAdapter : RecyclerView.Adapter<SearchSeriesAdapter.searchSerie
 
     class searchSeriesVH(view: View) : RecyclerView.ViewHolder(view) {
 
-        fun bind(movie: SeriesModel, context: Context) {
+        fun bind(series: SeriesModel, context: Context) {
 
             // The poster path is appended to the w500 image base. The logo shows while loading and
             // on error.
             GlideApp.with(context)
-                .load("https://image.tmdb.org/t/p/w500${movie.poster_path}")
+                .load("https://image.tmdb.org/t/p/w500${series.poster_path}")
                 .error(R.drawable.logo)
                 .placeholder(R.drawable.logo)
                 .into(itemView.findViewById<ImageView>(R.id.imageView_search_tv))
 
-            itemView.findViewById<TextView>(R.id.textView_search_title_tv).text = movie.name
+            itemView.findViewById<TextView>(R.id.textView_search_title_tv).text = series.name
 
-            itemView.findViewById<TextView>(R.id.textView_search_desc_tv).text = movie.overview
+            itemView.findViewById<TextView>(R.id.textView_search_desc_tv).text = series.overview
 
             itemView.findViewById<TextView>(R.id.textView_search_rating_tv).text =
-                movie.vote_average.toString()
+                series.vote_average.toString()
 
             // Rewrites the first air date from the yyyy-MM-dd pattern to the EEE, d MMM yyyy
             // pattern.
             itemView.findViewById<TextView>(R.id.textView_known_search_date_tv).text =
                 DateTimeUtils().parseDateTime(
-                    movie.first_air_date,
+                    series.first_air_date,
                     "yyyy-MM-dd",
                     "EEE, d MMM yyyy"
                 )
