@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.AdRequest
 import com.welvitia.sinema.R
+import com.welvitia.sinema.data.Config
 import com.welvitia.sinema.data.ext.GlideApp
 import com.welvitia.sinema.data.model.Movies
 import com.welvitia.sinema.ui.fragments.dashboard_movies.DashboardMoviesContract
@@ -51,12 +52,12 @@ class DashboardPopularMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         context = parent.context
         val viewHolder: RecyclerView.ViewHolder
         when(viewType){
-            1 -> {
+            Config.NORMAL_VIEW -> {
                 val inflatedView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_dashboard_popular_movies, parent, false)
                 viewHolder = DashboardPopularMoviesViewHolder(inflatedView)
             }
-            2 -> {
+            Config.AD_VIEW -> {
                 val inflatedView = LayoutInflater.from(context).inflate(R.layout.item_ad_view, parent, false)
                 viewHolder = AdVH(inflatedView)
             }
@@ -88,11 +89,11 @@ class DashboardPopularMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         val viewType: Int
         when (position % 4 == 0){
             true ->{
-                if (position == 0) viewType = 1
-                else viewType = 2
+                if (position == 0) viewType = Config.NORMAL_VIEW
+                else viewType = Config.AD_VIEW
             }
             false ->{
-                viewType = 1
+                viewType = Config.NORMAL_VIEW
             }
         }
         return viewType

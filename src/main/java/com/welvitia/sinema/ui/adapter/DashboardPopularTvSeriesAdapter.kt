@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.ads.AdRequest
 import com.welvitia.sinema.R
+import com.welvitia.sinema.data.Config
 import com.welvitia.sinema.data.ext.GlideApp
 import com.welvitia.sinema.data.model.SeriesModel
 import com.welvitia.sinema.ui.fragments.dashboard_series.DashboardSeriesContract
@@ -48,11 +49,11 @@ class DashboardPopularTvSeriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         context = parent.context
         val viewHolder: RecyclerView.ViewHolder
         when(viewType){
-            1 -> {
+            Config.NORMAL_VIEW -> {
                 val inflatedView = LayoutInflater.from(parent.context).inflate(R.layout.row_dashboard_popular_tv, parent, false)
                 viewHolder = DashboardSeriesMostPopularViewHolder(inflatedView)
             }
-            2 -> {
+            Config.AD_VIEW -> {
                 val inflatedView = LayoutInflater.from(context).inflate(R.layout.item_ad_view, parent, false)
                 viewHolder = AdVH(inflatedView)
             }
@@ -84,11 +85,11 @@ class DashboardPopularTvSeriesAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         val viewType: Int
         when (position % 4 == 0){
             true ->{
-                if (position == 0) viewType = 1
-                else viewType = 2
+                if (position == 0) viewType = Config.NORMAL_VIEW
+                else viewType = Config.AD_VIEW
             }
             false ->{
-                viewType = 1
+                viewType = Config.NORMAL_VIEW
             }
         }
         return viewType

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.welvitia.sinema.R
+import com.welvitia.sinema.data.Config
 import com.welvitia.sinema.data.ext.GlideApp
 import com.welvitia.sinema.data.model.Movies
 import com.welvitia.sinema.ui.fragments.dashboard_movies.DashboardMoviesContract
@@ -31,7 +32,7 @@ class DashboardUpcomingMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
         // Kept for onBindViewHolder, which needs a holder created first.
         context = parent.context
         return when (viewType) {
-            1 -> {
+            Config.NORMAL_VIEW -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.row_dashboard_latest_movies,
@@ -40,7 +41,7 @@ class DashboardUpcomingMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
                     )
                 DashboardUpcomingMoviesViewHolder(view)
             }
-            2 -> {
+            Config.AD_VIEW -> {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.item_ad_view, parent, false)
                 AdVH(view)
@@ -65,9 +66,9 @@ class DashboardUpcomingMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun getItemViewType(position: Int): Int {
         // With 10 movies, rows 4 and 8 are ads, so all 10 movies show in the 12 rows.
         if (position % 4 == 0 && position != 0) {
-            return 2
+            return Config.AD_VIEW
         }
-        return 1
+        return Config.NORMAL_VIEW
     }
 
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.welvitia.sinema.R
+import com.welvitia.sinema.data.Config
 import com.welvitia.sinema.data.ext.GlideApp
 import com.welvitia.sinema.data.model.Movies
 import com.welvitia.sinema.ui.fragments.search_movies.SearchMoviesDialogContract
@@ -49,11 +50,11 @@ class SearchMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        // Type 1 is a movie row and type 2 is a banner; any other value throws.
+        // NORMAL_VIEW is a movie row and AD_VIEW is a banner; any other value throws.
         when (viewType) {
 
             //normal view
-            1 -> {
+            Config.NORMAL_VIEW -> {
                 val view =
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_search_movies, parent, false)
@@ -61,7 +62,7 @@ class SearchMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
 
             //ad view
-            2 -> {
+            Config.AD_VIEW -> {
                 val view = LayoutInflater.from(context)
                     .inflate(R.layout.item_single_banner_view, parent, false)
                 return AdVH(view)
@@ -123,8 +124,8 @@ class SearchMoviesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Every position reports type 1, so each row is inflated as a movie row.
-        return 1
+        // Every position reports NORMAL_VIEW, so each row is inflated as a movie row.
+        return Config.NORMAL_VIEW
     }
 
     class AdVH(view: View) : RecyclerView.ViewHolder(view) {
