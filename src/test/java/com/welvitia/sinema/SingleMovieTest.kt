@@ -222,6 +222,16 @@ class SingleMovieTest : AppTest() {
         assertFalse(menuItem(activity, R.id.movie_stream).isVisible)
     }
 
+    @Test
+    fun menuCreatedAfterTheDetailsOffersNoTrailerForAMovieWithoutAYouTubeVideo() {
+        assertEquals(listOf("Vimeo"), answer("movie/1004/videos").getAsJsonArray("results").map { it.asJsonObject["site"].asString })
+        val activity = loaded(open(movie(1004)))
+        activity.invalidateOptionsMenu()
+        Device.idle()
+        assertTrue(menuItem(activity, R.id.movie_bookmark).isVisible)
+        assertFalse(menuItem(activity, R.id.movie_play).isVisible)
+    }
+
     private fun bookmark(activity: SingleMovieActivity, title: String, alert: String) {
         select(activity, R.id.movie_bookmark)
         val dialog = latestSweet()

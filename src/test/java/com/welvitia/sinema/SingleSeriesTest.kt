@@ -22,6 +22,7 @@ import com.welvitia.sinema.ui.fragments.StreamWarningDialogFragment
 import com.welvitia.sinema.ui.fragments.YoutubeVidePlayerDialogFragment
 import com.welvitia.sinema.utils.PrefManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -239,6 +240,15 @@ class SingleSeriesTest : AppTest() {
         select(activity, R.id.movie_play)
         val dialog = activity.supportFragmentManager.findFragmentByTag("series") as YoutubeVidePlayerDialogFragment
         assertEquals("Video: " + youtube("tv/2061/videos")[0]["key"].asString, playerText(dialog.view!!))
+    }
+
+    @Test
+    fun menuOffersNoTrailerForASeriesWithoutVideos() {
+        assertEquals(0, answer("tv/2004/videos").getAsJsonArray("results").size())
+        val activity = loaded(open(series(2004)))
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar_single_series).menu
+        assertTrue(menu.findItem(R.id.movie_bookmark).isVisible)
+        assertFalse(menu.findItem(R.id.movie_play).isVisible)
     }
 
     private fun bookmark(activity: SingleSeriesActivity, title: String, alert: String) {

@@ -198,11 +198,9 @@ class SingleMovieActivity : AppCompatActivity(), SingleMovieContract.View, HasSu
             }
 
 
-            // The trailer action is only shown when there is at least one YouTube video, which is
+            // The trailer action is shown exactly when there is at least one YouTube video, which is
             // what lets the play handler take the first one without a check.
-            if (singleMovie.singleMovieVideos.results.any { it.site == "YouTube" }) {
-                watchTrailer.isVisible = true
-            }
+            watchTrailer.isVisible = singleMovie.singleMovieVideos.results.any { it.site == "YouTube" }
         }
     }
 

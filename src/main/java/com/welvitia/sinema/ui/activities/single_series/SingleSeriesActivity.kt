@@ -234,7 +234,7 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
     }
 
     // Items are looked up again on each call. Hiding clears all three; showing enables stream and
-    // bookmark, and the trailer only when a YouTube video exists.
+    // bookmark, and the trailer exactly when a YouTube video exists.
     private fun toggleMenuItems(hide: Boolean) {
         bookmarkSeries = menu.findItem(R.id.movie_bookmark)
         watchTrailer = menu.findItem(R.id.movie_play)
@@ -247,8 +247,7 @@ class SingleSeriesActivity : AppCompatActivity(), SingleSeriesContract.View {
             movieMenuItem.setVisible(true)
             bookmarkSeries.setVisible(true)
             //toggle watch trailer
-            if (seriesModel.singleSeriesVideos.results.any { it.site == "YouTube" })
-                watchTrailer.setVisible(true)
+            watchTrailer.setVisible(seriesModel.singleSeriesVideos.results.any { it.site == "YouTube" })
         }
     }
 
